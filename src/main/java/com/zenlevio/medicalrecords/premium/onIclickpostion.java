@@ -1,0 +1,5 @@
+package com.zenlevio.medicalrecords.premium;
+
+public interface onIclickpostion {
+    void onIclickLisner(int pos);
+}
