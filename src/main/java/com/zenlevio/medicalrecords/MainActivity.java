@@ -579,7 +579,7 @@ public class MainActivity extends AppCompatActivity {
                 // Every drug of one prescription goes into one cell and every dose into another.
                 // Both are space-separated with a trailing space, so the j-th drug lines up with
                 // the j-th dose. For example, two entries give "d1 d2 " and "x1 x2 ".
-                JsonDargDosSection[] modelsJson = Constant.jsonToModel(prescriptionCombine.get(i).getPrescriptionModel().getJsonData());
+                JsonDargDosSection[] modelsJson = (JsonDargDosSection[]) Constant.jsonToModel(prescriptionCombine.get(i).getPrescriptionModel().getJsonData());
                 StringBuilder drag = new StringBuilder();
                 StringBuilder dose = new StringBuilder();
                 for (int j = 0; j < modelsJson.length; j++) {

@@ -367,7 +367,7 @@ public class FamilyHistoryAllRecordActivity extends AppCompatActivity implements
 
                 // Add to the list
                 familyHistoryModelList.add(model);
-                adapter.notifyItemInserted(familyHistoryModelList.size());
+                adapter.notifyItemInserted(familyHistoryModelList.size() - 1);
             }
             checkSize();
 

@@ -100,6 +100,8 @@ public class MedicalVisitCreateActivity extends AppCompatActivity implements Vie
     public void Click() {
         binding.VisitDate.setOnClickListener(this);
         binding.VisitTime.setOnClickListener(this);
+        binding.Doctor.setOnClickListener(this);
+        binding.Place.setOnClickListener(this);
         binding.btnSave.setOnClickListener(this);
     }
 
@@ -204,12 +206,12 @@ public class MedicalVisitCreateActivity extends AppCompatActivity implements Vie
                                 .setSectionType(AppConstant.MedicalVisit.MEDICAL_VISIT.name());
 
                     } else {
-                        AlarmUtil.setAllAlarm(context);
                         medicalVisitCombine.getMedicalVisitModel()
                                 .setSectionType(AppConstant.MedicalVisit.ASSIGN_APPOINTMENT.name());
                     }
                     binding.setRowModel(medicalVisitCombine);
                     database.medicalVisitDao().Insert(medicalVisitCombine.getMedicalVisitModel());
+                    if (!isMedical) AlarmUtil.setAllAlarm(context);
                 }
                 // The launching intent is reused, so its original extras go back together with
                 // "Model".

@@ -334,8 +334,8 @@ public class PersonAllRecordActivity extends AppCompatActivity implements View.O
                         // DAO call serves every record type below.
                         database.attechmentDao().deleteAttechmentByExaminationID(attechmentListByID.get(j).Referid);
                     }
+                    database.examinationCommanDao().deleteExaminationCommanByExaminationID(examinationList.get(i).getExaminationModel().getExaminationId());
                 }
-                database.examinationCommanDao().deleteExaminationCommanByExaminationID(database.examinationDao().examinationId());
                 database.examinationDao().deleteMedicalVisit(personModel.personId);
 
                 List<PrescriptionCombineModel> prescriptionList = database.prescriptionDao().GetPrescriptionDoctorPalaceList(personModel.getPersonId());

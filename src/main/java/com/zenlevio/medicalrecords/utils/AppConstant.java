@@ -31,6 +31,7 @@ import java.util.Date;
 public class AppConstant {
     public static final String NOTIFICATION_OBJECT_ID = "NOTIFICATION_OBJECT_ID";
     public static final String DOCTOR_NAME = "DOCTOR_NAME";
+    public static final String FAMILY_MEMBER_TABLE = "FamilyHistory";
     public static int REQUEST_CODE_SIGN_IN = 1005;
 
     /**

@@ -1,0 +1,236 @@
+package com.zenlevio.medicalrecords.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenlevio.medicalrecords.R;
+
+/**
+ * Binds a BloodGlucoseModel to the glucose form. The result and the notes are bound both ways, so
+ * typing in them writes back to the model; the unit, date and time are shown from the model.
+ */
+public class ActivityBloodGlucoseCreateBindingImpl extends ActivityBloodGlucoseCreateBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots 1 to 5 hold the bound views edtResult, llUnit, edtDate, edtTime and edtNotes, so
+        // the id-only views take 6 to 18.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.text, 7);
+        sViewsWithIds.put(R.id.cardfasting, 8);
+        sViewsWithIds.put(R.id.rbFasting, 9);
+        sViewsWithIds.put(R.id.txtFasting, 10);
+        sViewsWithIds.put(R.id.cardPost, 11);
+        sViewsWithIds.put(R.id.rbPost, 12);
+        sViewsWithIds.put(R.id.txtPost, 13);
+        sViewsWithIds.put(R.id.cardRandom, 14);
+        sViewsWithIds.put(R.id.rbRandom, 15);
+        sViewsWithIds.put(R.id.txtRandom, 16);
+        sViewsWithIds.put(R.id.llMeasuringUnit, 17);
+        sViewsWithIds.put(R.id.btnSave, 18);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener edtResultandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of model.resultString
+            //         is model.setResultString((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtResult);
+            // localize variables for thread safety
+            // model
+            com.zenlevio.medicalrecords.bloodglucose.BloodGlucoseModel model = mModel;
+            // model != null
+            boolean modelJavaLangObjectNull = false;
+
+
+
+            modelJavaLangObjectNull = (model) != (null);
+            if (modelJavaLangObjectNull) {
+
+
+
+
+                model.setResultString(((java.lang.String) (callbackArg_0)));
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener edtNotesandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of model.notes
+            //         is model.setNotes((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtNotes);
+            // localize variables for thread safety
+            // model
+            com.zenlevio.medicalrecords.bloodglucose.BloodGlucoseModel model = mModel;
+            // model != null
+            boolean modelJavaLangObjectNull = false;
+
+
+
+            modelJavaLangObjectNull = (model) != (null);
+            if (modelJavaLangObjectNull) {
+
+
+
+
+                model.setNotes(((java.lang.String) (callbackArg_0)));
+            }
+        }
+    };
+
+    public ActivityBloodGlucoseCreateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+    private ActivityBloodGlucoseCreateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[18]
+            , (com.google.android.material.card.MaterialCardView) bindings[11]
+            , (com.google.android.material.card.MaterialCardView) bindings[14]
+            , (com.google.android.material.card.MaterialCardView) bindings[8]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (com.google.android.material.card.MaterialCardView) bindings[17]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.RadioButton) bindings[9]
+            , (android.widget.RadioButton) bindings[12]
+            , (android.widget.RadioButton) bindings[15]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.appcompat.widget.Toolbar) bindings[6]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[16]
+            );
+        this.edtDate.setTag(null);
+        this.edtNotes.setTag(null);
+        this.edtResult.setTag(null);
+        this.edtTime.setTag(null);
+        this.llUnit.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 8 is BR.model. Any other id returns false, as this layout declares no other variable.
+        if (8 == variableId) {
+            setModel((com.zenlevio.medicalrecords.bloodglucose.BloodGlucoseModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable com.zenlevio.medicalrecords.bloodglucose.BloodGlucoseModel Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Fields inside the model are not observed. A change made after setModel appears only
+        // after another setModel or invalidateAll.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // model != null
+        boolean modelJavaLangObjectNull = false;
+        // model.resultString
+        java.lang.String modelResultString = null;
+        // model.measuringUnit
+        java.lang.String modelMeasuringUnit = null;
+        // model.date
+        java.lang.String modelDate = null;
+        // model.time
+        java.lang.String modelTime = null;
+        // model.notes
+        java.lang.String modelNotes = null;
+        // model
+        com.zenlevio.medicalrecords.bloodglucose.BloodGlucoseModel model = mModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            modelJavaLangObjectNull = (model) != (null);
+            if (modelJavaLangObjectNull) {
+
+
+
+
+                modelResultString = model.getResultString();
+                modelMeasuringUnit = model.getMeasuringUnit();
+                modelDate = model.getDate();
+                modelTime = model.getTime();
+                modelNotes = model.getNotes();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtResult, modelResultString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.llUnit, modelMeasuringUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtDate, modelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtTime, modelTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtNotes, modelNotes);
+        }
+        // Watchers are attached only on an invalidate-all pass, so a new model does not stack
+        // extra listeners.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtResult, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtResultandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtNotes, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edtNotesandroidTextAttrChanged);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
