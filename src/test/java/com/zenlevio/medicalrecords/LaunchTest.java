@@ -46,7 +46,9 @@ public class LaunchTest {
 
     static Activity follow(Intent intent) {
         Activity shown = null;
-        while (intent != null) {
+        // Only the app's own screens are followed: a permission request waits for the user too.
+        while (intent != null && intent.getComponent() != null
+                && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             shown = start(intent);
             ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -22,7 +22,7 @@ public class DialogConfRestoreBindingImpl extends DialogConfRestoreBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvSortTitle, 1);
+        sViewsWithIds.put(R.id.tv_sort_title, 1);
         sViewsWithIds.put(R.id.cardCancel, 2);
         sViewsWithIds.put(R.id.llMarge, 3);
         sViewsWithIds.put(R.id.lldelete, 4);

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 /**
@@ -17,17 +16,10 @@ public class MyApp extends Application {
     private static BillingClient billingClient;
 
     /**
-     * Purchase updates reaching the shared client (such as a pending purchase that completes later)
-     * set the ad-free flag the way PremiumActivity does for its own client.
+     * Purchases are made and acknowledged through PremiumActivity's own client; this shared client
+     * only serves the person list's subscription check.
      */
     private final PurchasesUpdatedListener purchasesUpdatedListener = (billingResult, purchases) -> {
-        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
-            for (Purchase purchase : purchases) {
-                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                    AppPref.setIsAdfree(true);
-                }
-            }
-        }
     };
 
     @Override
