@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.zenlevio.medicalrecords.person.PersonAllRecordActivity;
 import com.zenlevio.medicalrecords.utils.AppPref;
+import com.zenlevio.medicalrecords.utils.Constant;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -73,6 +76,13 @@ public class LaunchTest {
         shown.findViewById(R.id.privacyPolicy).performClick();
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
+        shown.findViewById(R.id.termsOfService).performClick();
+        link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Uri.parse(Constant.TERMS_OF_SERVICE_URL), link.getData());
+        shown.findViewById(R.id.userAgreement).performClick();
+        AlertDialog agreement = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(Constant.DISCLOSURE_DIALOG_DESC, shadowOf(agreement).getMessage().toString());
+        agreement.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         shown.findViewById(R.id.agreeAndContinue).performClick();
         assertTrue(AppPref.IsTermsAcceptMain(shown));
