@@ -327,6 +327,7 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
             // on save.
             AttechmentModel model = attachmentList.get(pos);
             deletedAttachment.add(model);
+            InsertedAttachmentList.remove(model);
             int indexOf = attachmentList.indexOf(model);
             if (indexOf != -1) {
                 attachmentList.remove(model);

@@ -206,6 +206,7 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
                 // deletion on save, and only removed from the visible list here.
                 AttechmentModel model = attachmentList.get(pos);
                 deletedAttachment.add(model);
+                InsertedAttachmentList.remove(model);
                 int indexOf = attachmentList.indexOf(model);
                 if (indexOf != -1) {
                     attachmentList.remove(model);

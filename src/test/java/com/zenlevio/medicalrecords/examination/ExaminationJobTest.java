@@ -1,0 +1,304 @@
+package com.zenlevio.medicalrecords.examination;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlevio.medicalrecords.R;
+import com.zenlevio.medicalrecords.TestSupport;
+import com.zenlevio.medicalrecords.database.AppDatabase;
+import com.zenlevio.medicalrecords.doctorplace.CommonDPmodel;
+import com.zenlevio.medicalrecords.doctorplace.DPAllRecordActivity;
+import com.zenlevio.medicalrecords.person.PersonModel;
+import com.zenlevio.medicalrecords.utils.AppConstant;
+import com.zenlevio.medicalrecords.utils.Constant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Job J25: examinations from the record hub's tile (ExaminationAllRecordActivity with the person id). */
+@RunWith(RobolectricTestRunner.class)
+public class ExaminationJobTest {
+    private static final String P = "person-1";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** FileProvider keeps its roots, inside each test's data folder, in a static cache. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.resetDatabase();
+    }
+
+    @Test
+    public void examinationsAddEditListFilterSortPrintShareDelete() throws Exception {
+        AppDatabase db = AppDatabase.getInstance(app);
+        PersonModel person = new PersonModel();
+        person.setPersonId(P);
+        person.setPersonName("Ann Lee");
+        db.personDao().insertPersonField(person);
+        db.doctorplacedao().Insert(new CommonDPmodel("dr-1", P, null, "Dr Grey", "GP", null, null, null, null, 1L, AppConstant.MedicalType.DOCTOR.name()));
+        db.doctorplacedao().Insert(new CommonDPmodel("pl-1", P, null, "City Clinic", null, null, null, null, null, 1L, AppConstant.MedicalType.PLACE.name()));
+
+        ExaminationAllRecordActivity list = Robolectric.buildActivity(ExaminationAllRecordActivity.class,
+                new Intent(app, ExaminationAllRecordActivity.class).putExtra(Constant.PERSON_ID, P)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rvExamination);
+        waitFor(() -> rv.getAdapter() != null);
+
+        // First examination: vitals in F, lb and ft from the unit popups; three symptoms with one
+        // edited and one removed; two diagnoses; a past date, doctor, place, notes and a file.
+        list.findViewById(R.id.addExaminationDetails).performClick();
+        ExaminationCreateActivity create = startChild(list, ExaminationCreateActivity.class);
+        setText(create, R.id.Symptoms_text, "Fever");
+        create.findViewById(R.id.btnSave).performClick();
+        assertEquals("Enter Data Properly...", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        setText(create, R.id.edtTemperature, "101.3");
+        unit(create, R.id.llTemperatureUnit, R.id.f);
+        setText(create, R.id.edtWeight, "150");
+        unit(create, R.id.llWeightUnit, R.id.lb);
+        setText(create, R.id.edtHeight, "5.5");
+        unit(create, R.id.llHeightUnit, R.id.ft);
+        assertEquals("F", ((TextView) create.findViewById(R.id.llTemp)).getText().toString());
+        add(create, R.id.Symptoms_text, R.id.SymptomsAdd, "Cough");
+        add(create, R.id.Symptoms_text, R.id.SymptomsAdd, "Rash");
+        RecyclerView symptoms = create.findViewById(R.id.rvSymptoms);
+        assertEquals(3, symptoms.getAdapter().getItemCount());
+        row(symptoms, 1).findViewById(R.id.llEdit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.DiagnosisText)).setText("Dry cough");
+        edit.findViewById(R.id.SaveBtn).performClick();
+        row(symptoms, 2).findViewById(R.id.llRemove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        add(create, R.id.diagnosis_text, R.id.DiagnosisAdd, "Flu");
+        add(create, R.id.diagnosis_text, R.id.DiagnosisAdd, "Bronchitis");
+        pickDate(create, R.id.edtDate, 2024, 1, 10);
+        pick(create, R.id.Doctor, 0);
+        pick(create, R.id.Place, 0);
+        setText(create, R.id.edtNotes, "rest");
+        attachFile(create, "xray.pdf");
+        create.findViewById(R.id.btnSave).performClick();
+        finishChild(list, create);
+
+        List<ExaminationCombine> stored = db.examinationDao().GetExaminationList(P);
+        assertEquals(1, stored.size());
+        ExaminationModel first = stored.get(0).getExaminationModel();
+        String id = first.getExaminationId();
+        assertEquals(101.3f, first.getTemperature(), 0.001f);
+        assertEquals("F lb ft", first.getTemperatureUnit() + " " + first.getWeightUnit() + " " + first.getHeightUnit());
+        assertEquals(150f, first.getWeight(), 0.001f);
+        assertEquals(5.5f, first.getHeight(), 0.001f);
+        assertEquals("10-02-2024", Constant.DATE.format(first.getExaminationDate()));
+        assertEquals("rest", first.getNotes());
+        assertEquals("Dr Grey", stored.get(0).getDoctorName());
+        assertEquals("City Clinic", stored.get(0).getPlaceName());
+        assertEquals(2, db.examinationCommanDao().getExaminationListByType(id, Constant.SYMPTOMS).size());
+        assertEquals("Dry cough", db.examinationCommanDao().getExaminationListByType(id, Constant.SYMPTOMS).get(1).getName());
+        assertEquals(2, db.examinationCommanDao().getExaminationListByType(id, Constant.DIAGNOSIS).size());
+        assertEquals(1, db.attechmentDao().getAttachmentListByID(id).size());
+
+        // Second examination: today, default units, one symptom and one diagnosis typed and saved.
+        list.findViewById(R.id.addExaminationDetails).performClick();
+        create = startChild(list, ExaminationCreateActivity.class);
+        setText(create, R.id.edtTemperature, "37");
+        setText(create, R.id.Symptoms_text, "Headache");
+        setText(create, R.id.diagnosis_text, "Migraine");
+        create.findViewById(R.id.btnSave).performClick();
+        finishChild(list, create);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // Newest first; the row expands; ascending sort puts February first.
+        View top = row(rv, 0);
+        top.findViewById(R.id.llVisibleDetail).performClick();
+        assertEquals(View.VISIBLE, top.findViewById(R.id.llDetail).getVisibility());
+        assertEquals(1, ((LinearLayout) top.findViewById(R.id.llSymptoms)).getChildCount());
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.llSorting));
+        ShadowDialog.getLatestDialog().findViewById(R.id.llDateAsc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.SortOk).performClick();
+        assertEquals(2, ((LinearLayout) row(rv, 0).findViewById(R.id.llSymptoms)).getChildCount());
+
+        // Filter to February 2024, then clear.
+        shadowOf(list).clickMenuItem(R.id.filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        pickDate(filter.findViewById(R.id.fromDate), 2024, 1, 1);
+        pickDate(filter.findViewById(R.id.toDate), 2024, 1, 28);
+        filter.findViewById(R.id.okBtn).performClick();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        shadowOf(list).clickMenuItem(R.id.noteFilter);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // Print all: the report holds both examinations.
+        shadowOf(list).clickMenuItem(R.id.llPrint);
+        String html = shadowOf((WebView) list.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("Examination Report") && html.contains("Temperature: 101.3F")
+                && html.contains("Weight: 150.0lb") && html.contains("Dry cough</br>") && html.contains("• Migraine")
+                && html.contains("Dr Grey") && html.contains("rest"));
+
+        // Share one examination: the PDF, then (the latest chooser) the PDF with its attachment.
+        popup(rv, 0, R.id.menuShare);
+        Intent all = nextChooser(list);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, all.getAction());
+        ArrayList<Uri> streams = all.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertTrue(streams.toString(), streams.get(streams.size() - 1).toString().endsWith("xray.pdf"));
+        Intent pdf = nextChooser(list);
+        Uri pdfUri = pdf.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.zenlevio.medicalrecords.provider", pdfUri.getAuthority());
+        assertTrue(pdfUri.toString(), pdfUri.getPath().endsWith("Document.pdf"));
+
+        // Edit the first examination: a third symptom and new notes.
+        popup(rv, 0, R.id.menu_edit);
+        create = startChild(list, ExaminationCreateActivity.class);
+        assertEquals(2, create.<RecyclerView>findViewById(R.id.rvSymptoms).getAdapter().getItemCount());
+        add(create, R.id.Symptoms_text, R.id.SymptomsAdd, "Chills");
+        setText(create, R.id.edtNotes, "fluids");
+        create.findViewById(R.id.btnSave).performClick();
+        finishChild(list, create);
+        ExaminationModel edited = db.examinationDao().GetCombineModelById(id).getExaminationModel();
+        assertEquals("fluids", edited.getNotes());
+        assertEquals("101.3 F", edited.getTemperature() + " " + edited.getTemperatureUnit());
+        assertEquals(3, db.examinationCommanDao().getExaminationListByType(id, Constant.SYMPTOMS).size());
+        assertEquals(3, ((LinearLayout) row(rv, 0).findViewById(R.id.llSymptoms)).getChildCount());
+
+        // Delete it: the examination, its symptom and diagnosis rows, attachment row and file go.
+        popup(rv, 0, R.id.menu_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        assertEquals("Examination Record Deleted Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(1, db.examinationDao().GetExaminationList(P).size());
+        assertEquals(0, db.examinationCommanDao().getExaminationListByID(id).size());
+        assertEquals(0, db.attechmentDao().getAttachmentListByID(id).size());
+        assertFalse(new File(AppConstant.getDatabaseDir(app), "xray.pdf").exists());
+    }
+
+    /** Opens a unit's dropdown and taps the unit. */
+    private void unit(Activity a, int fieldId, int unitId) {
+        a.findViewById(fieldId).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(unitId).performClick();
+    }
+
+    private static void add(Activity a, int fieldId, int addId, String text) {
+        setText(a, fieldId, text);
+        a.findViewById(addId).performClick();
+    }
+
+    private static void setText(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 5000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void popup(RecyclerView rv, int position, int itemId) {
+        row(rv, position).findViewById(R.id.llExamination).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem item = menu.getMenu().findItem(itemId);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+    }
+
+    private static void pickDate(Activity a, int viewId, int year, int month, int day) {
+        pickDate(a.findViewById(viewId), year, month, day);
+    }
+
+    private static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Opens the doctor or place list from the card, taps a row and hands the pick back. */
+    private void pick(Activity caller, int cardId, int position) throws InterruptedException {
+        caller.findViewById(cardId).performClick();
+        DPAllRecordActivity picker = startChild(caller, DPAllRecordActivity.class);
+        RecyclerView rv = picker.findViewById(R.id.rvDpRecord);
+        waitFor(() -> rv.getAdapter() != null);
+        row(rv, position).findViewById(R.id.doctoritem).performClick();
+        finishChild(caller, picker);
+    }
+
+    /** Answers the file picker from the attachments sheet with a file shared through the provider. */
+    private void attachFile(Activity a, String name) throws Exception {
+        File source = new File(app.getCacheDir(), name);
+        Files.write(source.toPath(), ("%PDF " + name).getBytes());
+        a.findViewById(R.id.addAllPhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.PickFile).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        Uri uri = FileProvider.getUriForFile(app, "com.zenlevio.medicalrecords.provider", source);
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    private static <T extends Activity> T startChild(Activity caller, Class<T> type) {
+        ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(type.getName(), next.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next.intent).setup().get();
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    private static void finishChild(Activity caller, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent nextChooser(Activity a) {
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+}

@@ -1,0 +1,285 @@
+package com.zenlevio.medicalrecords.labtest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlevio.medicalrecords.R;
+import com.zenlevio.medicalrecords.TestSupport;
+import com.zenlevio.medicalrecords.database.AppDatabase;
+import com.zenlevio.medicalrecords.doctorplace.CommonDPmodel;
+import com.zenlevio.medicalrecords.doctorplace.DPAllRecordActivity;
+import com.zenlevio.medicalrecords.person.PersonModel;
+import com.zenlevio.medicalrecords.utils.AppConstant;
+import com.zenlevio.medicalrecords.utils.Constant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Job J24: lab tests from the record hub's tile (LabTestAllRecordActivity with the person id). */
+@RunWith(RobolectricTestRunner.class)
+public class LabTestJobTest {
+    private static final String P = "person-1";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** FileProvider keeps its roots, inside each test's data folder, in a static cache. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.resetDatabase();
+    }
+
+    @Test
+    public void labTestsAddEditListFilterSortPrintShareDelete() throws Exception {
+        AppDatabase db = AppDatabase.getInstance(app);
+        PersonModel person = new PersonModel();
+        person.setPersonId(P);
+        person.setPersonName("Ann Lee");
+        db.personDao().insertPersonField(person);
+        db.doctorplacedao().Insert(new CommonDPmodel("dr-1", P, null, "Dr Grey", "GP", null, null, null, null, 1L, AppConstant.MedicalType.DOCTOR.name()));
+        db.doctorplacedao().Insert(new CommonDPmodel("pl-1", P, null, "City Lab", null, null, null, null, null, 1L, AppConstant.MedicalType.PLACE.name()));
+
+        LabTestAllRecordActivity list = Robolectric.buildActivity(LabTestAllRecordActivity.class,
+                new Intent(app, LabTestAllRecordActivity.class).putExtra(Constant.PERSON_ID, P)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rvLabTest);
+        waitFor(() -> rv.getAdapter() != null);
+
+        // First record: three rows, one edited and one removed, a past date, doctor, place, note, a file.
+        list.findViewById(R.id.addLabTestDetails).performClick();
+        LabTestCreateActivity create = startChild(list, LabTestCreateActivity.class);
+        create.findViewById(R.id.btnSave).performClick();
+        assertEquals("Enter Data Properly..", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        addRow(create, "Hb", "13.5", "12-16");
+        addRow(create, "WBC", "7000", "4000-11000");
+        addRow(create, "Sugar", "90", "70-110");
+        RecyclerView rows = create.findViewById(R.id.rvLab);
+        row(rows, 0).findViewById(R.id.editBtn).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.Result_text)).setText("14.1");
+        edit.findViewById(R.id.SaveBtn).performClick();
+        row(rows, 2).findViewById(R.id.Remove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        pickDate(create, R.id.edtDate, 2024, 0, 15);
+        pick(create, R.id.Doctor, 0);
+        pick(create, R.id.Place, 0);
+        ((EditText) create.findViewById(R.id.llresult)).setText("fasting");
+        attachFile(create, "report.pdf");
+        create.findViewById(R.id.btnSave).performClick();
+        finishChild(list, create);
+
+        List<LabCombine> stored = db.labdao().GetDoctorPalaceList(P);
+        assertEquals(1, stored.size());
+        LabModel first = stored.get(0).getLabModel();
+        assertEquals("Dr Grey", stored.get(0).getDoctorName());
+        assertEquals("City Lab", stored.get(0).getPlaceName());
+        assertEquals("fasting", first.getNote());
+        assertEquals("15-01-2024", Constant.DATE.format(first.getDate()));
+        List<JsonModel> tests = Constant.jsonToModelLabTest(first.getJsonData());
+        assertEquals(2, tests.size());
+        assertEquals("14.1", tests.get(0).getResult());
+        assertEquals("WBC", tests.get(1).getTest());
+        assertEquals(1, db.attechmentDao().getAttachmentListByID(first.getLabid()).size());
+        assertTrue(new File(AppConstant.getDatabaseDir(app), "report.pdf").exists());
+
+        // Second record: today, the row typed and saved directly.
+        list.findViewById(R.id.addLabTestDetails).performClick();
+        create = startChild(list, LabTestCreateActivity.class);
+        setText(create, R.id.Test_text, "TSH");
+        setText(create, R.id.Result_text, "2.1");
+        setText(create, R.id.Normal_text, "0.4-4");
+        create.findViewById(R.id.btnSave).performClick();
+        finishChild(list, create);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // Newest first; the row expands to show its tests; ascending sort puts January first.
+        View top = row(rv, 0);
+        top.findViewById(R.id.llVisibleDetail).performClick();
+        assertEquals(View.VISIBLE, top.findViewById(R.id.llDetail).getVisibility());
+        assertEquals(1, ((LinearLayout) top.findViewById(R.id.Testll)).getChildCount());
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.llSorting));
+        ShadowDialog.getLatestDialog().findViewById(R.id.llDateAsc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.SortOk).performClick();
+        assertEquals(2, ((LinearLayout) row(rv, 0).findViewById(R.id.Testll)).getChildCount());
+
+        // Filter to January 2024, then clear.
+        shadowOf(list).clickMenuItem(R.id.filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        pickDate(filter.findViewById(R.id.fromDate), 2024, 0, 1);
+        pickDate(filter.findViewById(R.id.toDate), 2024, 0, 31);
+        filter.findViewById(R.id.okBtn).performClick();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        shadowOf(list).clickMenuItem(R.id.noteFilter);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // Print all: the report holds both records.
+        shadowOf(list).clickMenuItem(R.id.llPrint);
+        String html = shadowOf((WebView) list.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("Lab Test Report") && html.contains("Ann Lee") && html.contains("• Hb")
+                && html.contains("• TSH") && html.contains("Dr Grey") && html.contains("fasting"));
+
+
+        // Share one record: its PDF, then (the latest chooser) the PDF with its attachment.
+        popup(rv, 0, R.id.menuShare);
+        Intent all = nextChooser(list);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, all.getAction());
+        ArrayList<Uri> streams = all.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertTrue(streams.toString(), streams.get(streams.size() - 1).toString().endsWith("report.pdf"));
+        Intent pdf = nextChooser(list);
+        assertEquals(Intent.ACTION_SEND, pdf.getAction());
+        Uri pdfUri = pdf.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.zenlevio.medicalrecords.provider", pdfUri.getAuthority());
+        assertTrue(pdfUri.toString(), pdfUri.getPath().endsWith("Document.pdf"));
+
+        // Edit the first record's note from the list.
+        popup(rv, 0, R.id.menu_edit);
+        create = startChild(list, LabTestCreateActivity.class);
+        assertEquals(2, create.<RecyclerView>findViewById(R.id.rvLab).getAdapter().getItemCount());
+        ((EditText) create.findViewById(R.id.llresult)).setText("after breakfast");
+        attachFile(create, "draft.pdf");
+        row(create.findViewById(R.id.rvSurgery), 1).findViewById(R.id.imageRemove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        create.findViewById(R.id.btnSave).performClick();
+        finishChild(list, create);
+        assertEquals("after breakfast", db.labdao().GetCombineModelById(first.getLabid()).getLabModel().getNote());
+        assertEquals(1, db.attechmentDao().getAttachmentListByID(first.getLabid()).size());
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // Delete it: the record, its attachment row and file go.
+        popup(rv, 0, R.id.menu_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        assertEquals("Record deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(1, db.labdao().GetDoctorPalaceList(P).size());
+        assertEquals(0, db.attechmentDao().getAttachmentListByID(first.getLabid()).size());
+        assertFalse(new File(AppConstant.getDatabaseDir(app), "report.pdf").exists());
+    }
+
+    private static void addRow(Activity a, String test, String result, String normal) {
+        setText(a, R.id.Test_text, test);
+        setText(a, R.id.Result_text, result);
+        setText(a, R.id.Normal_text, normal);
+        a.findViewById(R.id.btnAdd).performClick();
+    }
+
+    private static void setText(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 5000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void popup(RecyclerView rv, int position, int itemId) {
+        row(rv, position).findViewById(R.id.llLabTest).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem item = menu.getMenu().findItem(itemId);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+    }
+
+    private static void pickDate(Activity a, int viewId, int year, int month, int day) {
+        pickDate(a.findViewById(viewId), year, month, day);
+    }
+
+    private static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Opens the doctor or place list from the card, taps a row and hands the pick back. */
+    private void pick(Activity caller, int cardId, int position) throws InterruptedException {
+        caller.findViewById(cardId).performClick();
+        DPAllRecordActivity picker = startChild(caller, DPAllRecordActivity.class);
+        RecyclerView rv = picker.findViewById(R.id.rvDpRecord);
+        waitFor(() -> rv.getAdapter() != null);
+        row(rv, position).findViewById(R.id.doctoritem).performClick();
+        finishChild(caller, picker);
+    }
+
+    /** Answers the file picker from the attachments sheet with a file shared through the provider. */
+    private void attachFile(Activity a, String name) throws Exception {
+        File source = new File(app.getCacheDir(), name);
+        Files.write(source.toPath(), ("%PDF " + name).getBytes());
+        a.findViewById(R.id.addAllPhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.PickFile).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        Uri uri = FileProvider.getUriForFile(app, "com.zenlevio.medicalrecords.provider", source);
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    private static <T extends Activity> T startChild(Activity caller, Class<T> type) {
+        ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(type.getName(), next.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next.intent).setup().get();
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    private static void finishChild(Activity caller, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent nextChooser(Activity a) {
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+}

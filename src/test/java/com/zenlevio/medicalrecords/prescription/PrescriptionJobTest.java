@@ -1,0 +1,304 @@
+package com.zenlevio.medicalrecords.prescription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlevio.medicalrecords.R;
+import com.zenlevio.medicalrecords.TestSupport;
+import com.zenlevio.medicalrecords.database.AppDatabase;
+import com.zenlevio.medicalrecords.doctorplace.CommonDPmodel;
+import com.zenlevio.medicalrecords.doctorplace.DPAllRecordActivity;
+import com.zenlevio.medicalrecords.person.PersonModel;
+import com.zenlevio.medicalrecords.utils.AppConstant;
+import com.zenlevio.medicalrecords.utils.Constant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Job J26: prescriptions from the record hub's tile (PrescriptionAllRecordActivity with the person id). */
+@RunWith(RobolectricTestRunner.class)
+public class PrescriptionJobTest {
+    private static final String P = "person-1";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** FileProvider keeps its roots, inside each test's data folder, in a static cache. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.resetDatabase();
+    }
+
+    @Test
+    public void prescriptionsAddEditListFilterSortPrintShareDelete() throws Exception {
+        AppDatabase db = AppDatabase.getInstance(app);
+        PersonModel person = new PersonModel();
+        person.setPersonId(P);
+        person.setPersonName("Ann Lee");
+        db.personDao().insertPersonField(person);
+        db.doctorplacedao().Insert(new CommonDPmodel("dr-1", P, null, "Dr Grey", "GP", null, null, null, null, 1L, AppConstant.MedicalType.DOCTOR.name()));
+        db.doctorplacedao().Insert(new CommonDPmodel("pl-1", P, null, "City Clinic", null, null, null, null, null, 1L, AppConstant.MedicalType.PLACE.name()));
+
+        PrescriptionAllRecordActivity list = Robolectric.buildActivity(PrescriptionAllRecordActivity.class,
+                new Intent(app, PrescriptionAllRecordActivity.class).putExtra(Constant.PERSON_ID, P)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rvPrescription);
+        waitFor(() -> rv.getAdapter() != null);
+
+        // First prescription: three drug and dose rows, one edited and one removed; a past date,
+        // doctor, place, note and a file.
+        list.findViewById(R.id.addPrescriptionDetails).performClick();
+        PrescriptionCreateActivity create = startChild(list, PrescriptionCreateActivity.class);
+        create.findViewById(R.id.btnSave).performClick();
+        assertEquals("Enter Drug Dose Data Properly..", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        addRow(create, "Amoxicillin", "500 mg");
+        addRow(create, "Paracetamol", "1 g");
+        addRow(create, "Vitamin C", "1 tab");
+        RecyclerView rows = create.findViewById(R.id.rvDragDose);
+        row(rows, 1).findViewById(R.id.editBtn).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.Dose_text)).setText("650 mg");
+        edit.findViewById(R.id.SaveBtn).performClick();
+        row(rows, 2).findViewById(R.id.DeleteBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        pickDate(create, R.id.VisitDate, 2024, 2, 5);
+        pick(create, R.id.Doctor, 0);
+        pick(create, R.id.Place, 0);
+        note(create).setText("after meals");
+        attachFile(create, "rx.pdf");
+        create.findViewById(R.id.btnSave).performClick();
+        finishChild(list, create);
+
+        List<PrescriptionCombineModel> stored = db.prescriptionDao().GetPrescriptionDoctorPalaceList(P);
+        assertEquals(1, stored.size());
+        PrescriptionModel first = stored.get(0).getPrescriptionModel();
+        String id = first.getPrescriptionId();
+        assertEquals("Dr Grey", stored.get(0).getDoctorName());
+        assertEquals("City Clinic", stored.get(0).getPlaceName());
+        assertEquals("after meals", first.getPrescriptionNote());
+        assertEquals("New", first.getType());
+        assertEquals("05-03-2024", Constant.DATE.format(first.getPrescriptionDateTime()));
+        List<JsonDargDosSection> drugs = Constant.jsonToModelArray(first.getJsonData());
+        assertEquals(2, drugs.size());
+        assertEquals("Paracetamol 650 mg", drugs.get(1).getSectionDrag() + " " + drugs.get(1).getSectionDose());
+        assertEquals(1, db.attechmentDao().getAttachmentListByID(id).size());
+
+        // Second prescription: today, the row typed and saved directly.
+        list.findViewById(R.id.addPrescriptionDetails).performClick();
+        create = startChild(list, PrescriptionCreateActivity.class);
+        setText(create, R.id.Drag_text, "Ibuprofen");
+        setText(create, R.id.Dose_text, "200 mg");
+        create.findViewById(R.id.btnSave).performClick();
+        finishChild(list, create);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // Newest first; the row expands; ascending sort puts March first.
+        View top = row(rv, 0);
+        top.findViewById(R.id.llVisibleDetail).performClick();
+        assertEquals(View.VISIBLE, top.findViewById(R.id.llDetail).getVisibility());
+        assertEquals(1, ((LinearLayout) top.findViewById(R.id.llDrug)).getChildCount());
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.llSorting));
+        ShadowDialog.getLatestDialog().findViewById(R.id.llDateAsc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.SortOk).performClick();
+        assertEquals(2, ((LinearLayout) row(rv, 0).findViewById(R.id.llDrug)).getChildCount());
+
+        // Filter to March 2024, then clear.
+        shadowOf(list).clickMenuItem(R.id.filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        pickDate(filter.findViewById(R.id.fromDate), 2024, 2, 1);
+        pickDate(filter.findViewById(R.id.toDate), 2024, 2, 31);
+        filter.findViewById(R.id.okBtn).performClick();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        shadowOf(list).clickMenuItem(R.id.noteFilter);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        // Print all: the report holds both prescriptions.
+        shadowOf(list).clickMenuItem(R.id.llPrint);
+        String html = shadowOf((WebView) list.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("Prescription Report") && html.contains("• Amoxicillin") && html.contains("• 650 mg")
+                && html.contains("• Ibuprofen") && html.contains("Dr Grey") && html.contains("after meals"));
+
+        // Share one prescription: the PDF, then (the latest chooser) the PDF with its attachment.
+        popup(rv, 0, R.id.menuShare);
+        Intent all = nextChooser(list);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, all.getAction());
+        ArrayList<Uri> streams = all.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertTrue(streams.toString(), streams.get(streams.size() - 1).toString().endsWith("rx.pdf"));
+        Intent pdf = nextChooser(list);
+        Uri pdfUri = pdf.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.zenlevio.medicalrecords.provider", pdfUri.getAuthority());
+        assertTrue(pdfUri.toString(), pdfUri.getPath().endsWith("Document.pdf"));
+
+        // Edit the first prescription: one more row and a new note.
+        popup(rv, 0, R.id.menu_edit);
+        create = startChild(list, PrescriptionCreateActivity.class);
+        assertEquals(2, create.<RecyclerView>findViewById(R.id.rvDragDose).getAdapter().getItemCount());
+        addRow(create, "Zinc", "10 mg");
+        note(create).setText("with water");
+        attachFile(create, "draft.pdf");
+        row(create.findViewById(R.id.rvImages), 1).findViewById(R.id.imageRemove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        create.findViewById(R.id.btnSave).performClick();
+        finishChild(list, create);
+        assertEquals(1, db.attechmentDao().getAttachmentListByID(id).size());
+        PrescriptionModel edited = db.prescriptionDao().GetCombineModelById(id).getPrescriptionModel();
+        assertEquals("with water", edited.getPrescriptionNote());
+        assertEquals(3, Constant.jsonToModelArray(edited.getJsonData()).size());
+        assertEquals(3, ((LinearLayout) row(rv, 0).findViewById(R.id.llDrug)).getChildCount());
+
+        // Delete it: the prescription, its attachment row and file go.
+        popup(rv, 0, R.id.menu_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(1, db.prescriptionDao().GetPrescriptionDoctorPalaceList(P).size());
+        assertEquals(0, db.attechmentDao().getAttachmentListByID(id).size());
+        assertFalse(new File(AppConstant.getDatabaseDir(app), "rx.pdf").exists());
+    }
+
+    private static void addRow(Activity a, String drug, String dose) {
+        setText(a, R.id.Drag_text, drug);
+        setText(a, R.id.Dose_text, dose);
+        a.findViewById(R.id.btnAdd).performClick();
+    }
+
+    /** The note field is the screen's only EditText without an id. */
+    private static EditText note(Activity a) {
+        List<View> found = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), found);
+        assertEquals(1, found.size());
+        return (EditText) found.get(0);
+    }
+
+    private static void collect(View v, List<View> found) {
+        if (v instanceof EditText && v.getId() == View.NO_ID) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
+    }
+
+    private static void setText(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 5000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void popup(RecyclerView rv, int position, int itemId) {
+        row(rv, position).findViewById(R.id.llPrescription).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem item = menu.getMenu().findItem(itemId);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+    }
+
+    private static void pickDate(Activity a, int viewId, int year, int month, int day) {
+        pickDate(a.findViewById(viewId), year, month, day);
+    }
+
+    private static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Opens the doctor or place list from the card, taps a row and hands the pick back. */
+    private void pick(Activity caller, int cardId, int position) throws InterruptedException {
+        caller.findViewById(cardId).performClick();
+        DPAllRecordActivity picker = startChild(caller, DPAllRecordActivity.class);
+        RecyclerView rv = picker.findViewById(R.id.rvDpRecord);
+        waitFor(() -> rv.getAdapter() != null);
+        row(rv, position).findViewById(R.id.doctoritem).performClick();
+        finishChild(caller, picker);
+    }
+
+    /** Answers the file picker from the attachments sheet with a file shared through the provider. */
+    private void attachFile(Activity a, String name) throws Exception {
+        File source = new File(app.getCacheDir(), name);
+        Files.write(source.toPath(), ("%PDF " + name).getBytes());
+        a.findViewById(R.id.addAllPhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.PickFile).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        Uri uri = FileProvider.getUriForFile(app, "com.zenlevio.medicalrecords.provider", source);
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    private static <T extends Activity> T startChild(Activity caller, Class<T> type) {
+        ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(type.getName(), next.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next.intent).setup().get();
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    private static void finishChild(Activity caller, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent nextChooser(Activity a) {
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+}
