@@ -46,8 +46,7 @@ public class ImageCompressionAsyncTask {
      */
     private static String copyImage(Context context, Uri uri) {
         File directory = new File(AppConstant.getDatabaseDir(context));
-        // The name must differ from any file already there (such as the camera capture that the
-        // callers delete once the copy exists).
+        // The name must differ from any file already there (such as the camera capture).
         long time = System.currentTimeMillis();
         File file = new File(directory, "IMG_" + time + ".jpg");
         while (file.exists()) {
