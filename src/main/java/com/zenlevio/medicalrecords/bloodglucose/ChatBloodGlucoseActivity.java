@@ -124,8 +124,7 @@ public class ChatBloodGlucoseActivity extends AppCompatActivity implements View.
 
 
     /**
-     * The All and Custom cards do the same as their radio buttons, but tapping the rbAll button
-     * itself does not reload the chart.
+     * The All and Custom cards do the same as their radio buttons.
      */
     public void Click() {
 
@@ -138,6 +137,7 @@ public class ChatBloodGlucoseActivity extends AppCompatActivity implements View.
                 type = AppConstant.ChartType.All.name();
                 displayByRadio(binding.rbAll);
                 binding.llCustomDate.setVisibility(View.GONE);
+                setChart();
             }
         });
 

@@ -129,6 +129,7 @@ public class ChatSpO2Activity extends AppCompatActivity implements View.OnClickL
                 type = AppConstant.ChartType.All.name();
                 displayByRadio(binding.rbAll);
                 binding.llCustomDate.setVisibility(View.GONE);
+                setChart();
             }
         });
 
