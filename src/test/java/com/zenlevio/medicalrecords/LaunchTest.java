@@ -35,7 +35,7 @@ public class LaunchTest {
 
     @After
     public void tearDown() {
-        TestSupport.resetDatabase();
+        TestSupport.resetAppState();
     }
 
     /** Starts the launcher as the Android host does and returns the screen that shows. */

@@ -41,7 +41,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        TestSupport.resetDatabase();
+        TestSupport.resetAppState();
     }
 
     @Test

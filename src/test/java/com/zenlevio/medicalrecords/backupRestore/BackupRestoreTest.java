@@ -58,7 +58,7 @@ public class BackupRestoreTest {
 
     @After
     public void tearDown() {
-        TestSupport.resetDatabase();
+        TestSupport.resetAppState();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.zenlevio.medicalrecords.TestSupport;
 import com.zenlevio.medicalrecords.R;
 import com.zenlevio.medicalrecords.database.AppDatabase;
 import com.zenlevio.medicalrecords.utils.Constant;
@@ -31,7 +32,7 @@ public class BloodGlucoseTest {
 
     @After
     public void tearDown() {
-        reset();
+        TestSupport.resetAppState();
     }
 
     private static List<BloodGlucoseModel> stored() {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.zenlevio.medicalrecords.TestSupport;
 import com.zenlevio.medicalrecords.R;
 import com.zenlevio.medicalrecords.database.AppDatabase;
 import com.zenlevio.medicalrecords.utils.Constant;
@@ -33,7 +34,7 @@ public class BloodPressureTest {
 
     @After
     public void tearDown() {
-        reset();
+        TestSupport.resetAppState();
     }
 
     private static List<BloodPressureModel> stored() {

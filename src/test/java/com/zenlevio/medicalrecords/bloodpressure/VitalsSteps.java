@@ -21,7 +21,6 @@ import android.widget.NumberPicker;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -42,12 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** User steps shared by the blood pressure, blood glucose and SpO2 list and chart tests. */
@@ -278,20 +275,5 @@ public final class VitalsSteps {
         day.set(Calendar.HOUR_OF_DAY, hour);
         day.set(Calendar.MINUTE, minute);
         return day;
-    }
-
-    /**
-     * Closes the database and clears FileProvider's static cache of roots, which would otherwise
-     * keep the files folder of an earlier test.
-     */
-    public static void reset() {
-        TestSupport.resetDatabase();
-        try {
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

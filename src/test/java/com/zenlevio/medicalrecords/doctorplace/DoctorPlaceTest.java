@@ -55,7 +55,7 @@ public class DoctorPlaceTest {
 
     @After
     public void tearDown() {
-        TestSupport.resetDatabase();
+        TestSupport.resetAppState();
     }
 
     @Test

@@ -33,7 +33,6 @@ import com.zenlevio.medicalrecords.utils.AppConstant;
 import com.zenlevio.medicalrecords.utils.Constant;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,11 +45,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Job J24: lab tests from the record hub's tile (LabTestAllRecordActivity with the person id). */
@@ -59,18 +56,9 @@ public class LabTestJobTest {
     private static final String P = "person-1";
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** FileProvider keeps its roots, inside each test's data folder, in a static cache. */
-    @Before
-    @After
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     @After
     public void tearDown() {
-        TestSupport.resetDatabase();
+        TestSupport.resetAppState();
     }
 
     @Test

@@ -66,7 +66,7 @@ public class MedicalVisitTest {
 
     @After
     public void tearDown() {
-        TestSupport.resetDatabase();
+        TestSupport.resetAppState();
     }
 
     @Test

@@ -43,11 +43,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** J22: notes from the record hub's tile, with an attachment picked as a file. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +67,7 @@ public class NotesAllRecordsActivityTest {
 
     @After
     public void tearDown() throws ReflectiveOperationException {
-        TestSupport.resetDatabase();
-        // FileProvider keeps each authority's roots in a static cache that outlives the test's
-        // data folder.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        TestSupport.resetAppState();
     }
 
     @Test

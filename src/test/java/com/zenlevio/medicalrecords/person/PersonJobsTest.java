@@ -91,7 +91,7 @@ public class PersonJobsTest {
     @After
     public void tearDown() {
         SplashActivity.isRated = false;
-        TestSupport.resetDatabase();
+        TestSupport.resetAppState();
     }
 
     @Test

@@ -47,11 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -75,12 +73,7 @@ public class SurgeryAllRecordActivityTest {
 
     @After
     public void tearDown() throws ReflectiveOperationException {
-        TestSupport.resetDatabase();
-        // FileProvider keeps each authority's roots in a static cache that outlives the test's
-        // data folder.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        TestSupport.resetAppState();
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlevio.medicalrecords.MainActivity;
@@ -39,10 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** J21: the vaccine and allergy tiles of the record hub open one screen in two modes. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,12 +59,7 @@ public class VaccineAllRecordActivityTest {
 
     @After
     public void tearDown() throws ReflectiveOperationException {
-        TestSupport.resetDatabase();
-        // FileProvider keeps each authority's roots in a static cache that outlives the test's
-        // data folder.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        TestSupport.resetAppState();
     }
 
     @Test
