@@ -3,32 +3,26 @@ package com.zenlevio.medicalrecords.prescription;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.zenlevio.medicalrecords.TestSupport.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlevio.medicalrecords.R;
 import com.zenlevio.medicalrecords.TestSupport;
 import com.zenlevio.medicalrecords.database.AppDatabase;
 import com.zenlevio.medicalrecords.doctorplace.CommonDPmodel;
-import com.zenlevio.medicalrecords.doctorplace.DPAllRecordActivity;
 import com.zenlevio.medicalrecords.person.PersonModel;
 import com.zenlevio.medicalrecords.utils.AppConstant;
 import com.zenlevio.medicalrecords.utils.Constant;
@@ -40,16 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Job J26: prescriptions from the record hub's tile (PrescriptionAllRecordActivity with the person id). */
 @RunWith(RobolectricTestRunner.class)
@@ -152,7 +142,7 @@ public class PrescriptionJobTest {
                 && html.contains("• Ibuprofen") && html.contains("Dr Grey") && html.contains("after meals"));
 
         // Share one prescription: the PDF, then (the latest chooser) the PDF with its attachment.
-        popup(rv, 0, R.id.menuShare);
+        popup(rv, 0, R.id.llPrescription, R.id.menuShare);
         Intent all = nextChooser(list);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, all.getAction());
         ArrayList<Uri> streams = all.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
@@ -163,7 +153,7 @@ public class PrescriptionJobTest {
         assertTrue(pdfUri.toString(), pdfUri.getPath().endsWith("Document.pdf"));
 
         // Edit the first prescription: one more row and a new note.
-        popup(rv, 0, R.id.menu_edit);
+        popup(rv, 0, R.id.llPrescription, R.id.menu_edit);
         create = startChild(list, PrescriptionCreateActivity.class);
         assertEquals(2, create.<RecyclerView>findViewById(R.id.rvDragDose).getAdapter().getItemCount());
         addRow(create, "Zinc", "10 mg");
@@ -180,7 +170,7 @@ public class PrescriptionJobTest {
         assertEquals(3, ((LinearLayout) row(rv, 0).findViewById(R.id.llDrug)).getChildCount());
 
         // Delete it: the prescription, its attachment row and file go.
-        popup(rv, 0, R.id.menu_delete);
+        popup(rv, 0, R.id.llPrescription, R.id.menu_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals(1, db.prescriptionDao().GetPrescriptionDoctorPalaceList(P).size());
@@ -215,78 +205,5 @@ public class PrescriptionJobTest {
 
     private static void setText(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 5000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void popup(RecyclerView rv, int position, int itemId) {
-        row(rv, position).findViewById(R.id.llPrescription).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        MenuItem item = menu.getMenu().findItem(itemId);
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
-    }
-
-    private static void pickDate(Activity a, int viewId, int year, int month, int day) {
-        pickDate(a.findViewById(viewId), year, month, day);
-    }
-
-    private static void pickDate(View field, int year, int month, int day) {
-        field.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Opens the doctor or place list from the card, taps a row and hands the pick back. */
-    private void pick(Activity caller, int cardId, int position) throws InterruptedException {
-        caller.findViewById(cardId).performClick();
-        DPAllRecordActivity picker = startChild(caller, DPAllRecordActivity.class);
-        RecyclerView rv = picker.findViewById(R.id.rvDpRecord);
-        waitFor(() -> rv.getAdapter() != null);
-        row(rv, position).findViewById(R.id.doctoritem).performClick();
-        finishChild(caller, picker);
-    }
-
-    /** Answers the file picker from the attachments sheet with a file shared through the provider. */
-    private void attachFile(Activity a, String name) throws Exception {
-        File source = new File(app.getCacheDir(), name);
-        Files.write(source.toPath(), ("%PDF " + name).getBytes());
-        a.findViewById(R.id.addAllPhoto).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.PickFile).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        Uri uri = FileProvider.getUriForFile(app, "com.zenlevio.medicalrecords.provider", source);
-        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
-    }
-
-    private static <T extends Activity> T startChild(Activity caller, Class<T> type) {
-        ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
-        assertEquals(type.getName(), next.intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next.intent).setup().get();
-    }
-
-    /** Hands a finished screen's result back to the screen that started it. */
-    private static void finishChild(Activity caller, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent nextChooser(Activity a) {
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 }

@@ -3,6 +3,7 @@ package com.zenlevio.medicalrecords.surgery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.zenlevio.medicalrecords.TestSupport.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -260,13 +261,6 @@ public class SurgeryAllRecordActivityTest {
             names.add(attachment.getFileName());
         }
         return names;
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void idle() {
