@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlevio.medicalrecords.database.AppDatabase;
 import com.zenlevio.medicalrecords.doctorplace.DPAllRecordActivity;
+import com.zenlevio.medicalrecords.utils.Constant;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -138,5 +139,15 @@ public final class TestSupport {
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    /** Opens the record hub for the person, taps the tile at the position and starts the screen it opens. */
+    public static <T extends Activity> T openTile(String personId, int position, Class<T> screen) {
+        MainActivity hub = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(Constant.PERSON_ID, personId)).setup().get();
+        row(hub.findViewById(R.id.llMedicalRecord), position).findViewById(R.id.CardType).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 }

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.zenlevio.medicalrecords.MainActivity;
 import com.zenlevio.medicalrecords.R;
 import com.zenlevio.medicalrecords.TestSupport;
 import com.zenlevio.medicalrecords.database.AppDatabase;
@@ -61,15 +60,7 @@ public final class VitalsSteps {
 
     /** Opens the record hub for the person and taps the tile at pos; returns the screen it starts. */
     public static <T extends Activity> T openFromHub(int pos, Class<T> screen) {
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(Constant.PERSON_ID, PERSON))
-                .setup().get();
-        RecyclerView tiles = hub.findViewById(R.id.llMedicalRecord);
-        layOut(tiles);
-        tiles.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.CardType).performClick();
-        Intent next = shadowOf(hub).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T list = Robolectric.buildActivity(screen, next).setup().get();
+        T list = TestSupport.openTile(PERSON, pos, screen);
         waitFor(() -> list.<RecyclerView>findViewById(listId(list)).getAdapter() != null);
         return list;
     }

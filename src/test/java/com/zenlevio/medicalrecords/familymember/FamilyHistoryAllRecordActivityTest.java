@@ -12,19 +12,16 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenlevio.medicalrecords.MainActivity;
 import com.zenlevio.medicalrecords.R;
 import com.zenlevio.medicalrecords.TestSupport;
 import com.zenlevio.medicalrecords.database.AppDatabase;
 import com.zenlevio.medicalrecords.person.PersonModel;
-import com.zenlevio.medicalrecords.utils.Constant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -106,11 +102,7 @@ public class FamilyHistoryAllRecordActivityTest {
     }
 
     private FamilyHistoryAllRecordActivity openTile(int position) {
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra(Constant.PERSON_ID, PERSON)).setup().get();
-        row(hub.findViewById(R.id.llMedicalRecord), position).findViewById(R.id.CardType).performClick();
-        FamilyHistoryAllRecordActivity list = Robolectric.buildActivity(FamilyHistoryAllRecordActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        FamilyHistoryAllRecordActivity list = TestSupport.openTile(PERSON, position, FamilyHistoryAllRecordActivity.class);
         for (int i = 0; i < 200 && list.adapter == null; i++) {
             idle();
         }
@@ -133,9 +125,7 @@ public class FamilyHistoryAllRecordActivityTest {
     }
 
     private void rowMenu(FamilyHistoryAllRecordActivity list, int position, int item) {
-        row(list.binding.rvFamilyHistory, position).findViewById(R.id.llFamily).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        TestSupport.popup(list.binding.rvFamilyHistory, position, R.id.llFamily, item);
     }
 
     private List<String> names(FamilyHistoryAllRecordActivity list) {

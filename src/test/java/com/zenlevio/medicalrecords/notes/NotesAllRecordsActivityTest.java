@@ -15,21 +15,18 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenlevio.medicalrecords.MainActivity;
 import com.zenlevio.medicalrecords.R;
 import com.zenlevio.medicalrecords.TestSupport;
 import com.zenlevio.medicalrecords.attechmentcomman.AttechmentModel;
 import com.zenlevio.medicalrecords.database.AppDatabase;
 import com.zenlevio.medicalrecords.person.PersonModel;
 import com.zenlevio.medicalrecords.utils.AppConstant;
-import com.zenlevio.medicalrecords.utils.Constant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -131,11 +127,7 @@ public class NotesAllRecordsActivityTest {
     }
 
     private NotesAllRecordsActivity openTile(int position) {
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra(Constant.PERSON_ID, PERSON)).setup().get();
-        row(hub.findViewById(R.id.llMedicalRecord), position).findViewById(R.id.CardType).performClick();
-        NotesAllRecordsActivity list = Robolectric.buildActivity(NotesAllRecordsActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        NotesAllRecordsActivity list = TestSupport.openTile(PERSON, position, NotesAllRecordsActivity.class);
         for (int i = 0; i < 200 && list.adapter == null; i++) {
             idle();
         }
@@ -158,9 +150,7 @@ public class NotesAllRecordsActivityTest {
     }
 
     private void rowMenu(NotesAllRecordsActivity list, int position, int item) {
-        row(list.binding.rvNotes, position).findViewById(R.id.llNotesPopup).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        TestSupport.popup(list.binding.rvNotes, position, R.id.llNotesPopup, item);
     }
 
     private static List<String> titles(NotesAllRecordsActivity list) {

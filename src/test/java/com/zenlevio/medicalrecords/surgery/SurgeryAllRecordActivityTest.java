@@ -18,21 +18,18 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.zenlevio.medicalrecords.MainActivity;
 import com.zenlevio.medicalrecords.R;
 import com.zenlevio.medicalrecords.TestSupport;
 import com.zenlevio.medicalrecords.attechmentcomman.AttechmentModel;
 import com.zenlevio.medicalrecords.database.AppDatabase;
 import com.zenlevio.medicalrecords.person.PersonModel;
 import com.zenlevio.medicalrecords.utils.AppConstant;
-import com.zenlevio.medicalrecords.utils.Constant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -214,11 +210,7 @@ public class SurgeryAllRecordActivityTest {
     }
 
     private SurgeryAllRecordActivity openTile(int position) {
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra(Constant.PERSON_ID, PERSON)).setup().get();
-        row(hub.findViewById(R.id.llMedicalRecord), position).findViewById(R.id.CardType).performClick();
-        SurgeryAllRecordActivity list = Robolectric.buildActivity(SurgeryAllRecordActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        SurgeryAllRecordActivity list = TestSupport.openTile(PERSON, position, SurgeryAllRecordActivity.class);
         for (int i = 0; i < 200 && list.adapter == null; i++) {
             idle();
         }
@@ -241,9 +233,7 @@ public class SurgeryAllRecordActivityTest {
     }
 
     private void rowMenu(SurgeryAllRecordActivity list, int position, int item) {
-        row(list.binding.rvSurgery, position).findViewById(R.id.SurgeryPopup).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        TestSupport.popup(list.binding.rvSurgery, position, R.id.SurgeryPopup, item);
     }
 
     private static List<String> titles(SurgeryAllRecordActivity list) {

@@ -14,17 +14,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenlevio.medicalrecords.MainActivity;
 import com.zenlevio.medicalrecords.R;
 import com.zenlevio.medicalrecords.TestSupport;
 import com.zenlevio.medicalrecords.database.AppDatabase;
 import com.zenlevio.medicalrecords.person.PersonModel;
-import com.zenlevio.medicalrecords.utils.Constant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -109,11 +105,7 @@ public class VaccineAllRecordActivityTest {
     }
 
     private VaccineAllRecordActivity openTile(int position) {
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra(Constant.PERSON_ID, PERSON)).setup().get();
-        row(hub.findViewById(R.id.llMedicalRecord), position).findViewById(R.id.CardType).performClick();
-        VaccineAllRecordActivity list = Robolectric.buildActivity(VaccineAllRecordActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        VaccineAllRecordActivity list = TestSupport.openTile(PERSON, position, VaccineAllRecordActivity.class);
         for (int i = 0; i < 200 && list.adapter == null; i++) {
             idle();
         }
@@ -147,9 +139,7 @@ public class VaccineAllRecordActivityTest {
     }
 
     private void rowMenu(VaccineAllRecordActivity list, int position, int item) {
-        row(list.binding.rvVaccine, position).findViewById(R.id.llVaccine).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        TestSupport.popup(list.binding.rvVaccine, position, R.id.llVaccine, item);
     }
 
     private List<String> names(VaccineAllRecordActivity list) {
