@@ -374,12 +374,11 @@ public class HistoryList extends AppCompatActivity {
                 // Constant helpers for every key.
                 customerSet = keys.stream().filter(
                         l -> l > Constant.GetOnlyDate(FromDate) && l
-                                < Constant.GetOnlyEndDate(ToDate)).collect(Collectors.toList());
+                                < Constant.GetOnlyEndDate(ToDate)).sorted(Comparator.reverseOrder()).collect(Collectors.toList());
 
-                // The filtered rows follow HashMap key order, not the newest-first order that
-                // loadData and the clear-filter action build with the TreeMap. objectList is the
-                // same instance the adapter holds, so it is cleared and refilled in place rather
-                // than replaced.
+                // The filtered rows come newest first, as loadData and the clear-filter action
+                // order them with the TreeMap. objectList is the same instance the adapter holds,
+                // so it is cleared and refilled in place rather than replaced.
                 objectList.clear();
                 for (int i = 0; i < customerSet.size(); i++) {
                     Long obj = customerSet.get(i);

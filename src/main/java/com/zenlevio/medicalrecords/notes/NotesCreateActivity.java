@@ -184,6 +184,7 @@ public class NotesCreateActivity extends AppCompatActivity implements View.OnCli
                 // time. indexOf recomputes the position used for the remove notification.
                 AttechmentModel attechmentModel = attachmentList.get(pos);
                 deletedAttachment.add(attechmentModel);
+                InsertedAttachmentList.remove(attechmentModel);
                 int position = attachmentList.indexOf(attechmentModel);
                 if (position != -1) {
                     attachmentList.remove(attechmentModel);

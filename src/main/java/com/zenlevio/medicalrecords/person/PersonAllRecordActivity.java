@@ -607,7 +607,7 @@ public class PersonAllRecordActivity extends AppCompatActivity implements View.O
             case R.id.addPersonDetails:
                 // Without ad-free, a person can be added only while the list is empty. With one or
                 // more persons, the premium screen opens instead.
-                if (AppPref.getIsAdfree() || adapter.getList().size() == 0) {
+                if (AppPref.getIsAdfree() || personCardList.size() == 0) {
                     // The current person count goes to the create screen as "Size".
                     activityLauncher.launch(new Intent(this, PersonCreateDetailsActivity.class).putExtra("Size", personCardList.size()), result -> {
                         Intent data = result.getData();

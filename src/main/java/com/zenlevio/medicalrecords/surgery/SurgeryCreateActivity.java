@@ -617,6 +617,7 @@ public class SurgeryCreateActivity extends AppCompatActivity implements View.OnC
                 // save.
                 AttechmentModel model = attachmentList.get(pos);
                 deletedAttachment.add(model);
+                InsertedAttachmentList.remove(model);
 
                 int position = attachmentList.indexOf(model);
                 if (position != -1) {

@@ -96,9 +96,8 @@ public class HistoryListTest {
         pickDate(filter, R.id.fromDate, 2);
         pickDate(filter, R.id.toDate, 4);
         filter.findViewById(R.id.okBtn).performClick();
-        List<Class<?>> filtered = types(history);
-        assertEquals(3, filtered.size());
-        assertTrue(filtered.containsAll(Arrays.asList(SurgeryCombine.class, SpO2Model.class, ExaminationCombine.class)));
+        // The filtered rows keep the newest-first order.
+        assertEquals(Arrays.asList(ExaminationCombine.class, SpO2Model.class, SurgeryCombine.class), types(history));
         assertTrue(history.clearFilter.isVisible());
 
         shadowOf(history).clickMenuItem(R.id.noteFilter);

@@ -102,8 +102,14 @@ public class NotesAllRecordsActivityTest {
         assertEquals(List.of("Diet"), titles(list));
         rowMenu(list, 0, R.id.menu_edit);
         request = shadowOf(list).getNextStartedActivityForResult().intent;
-        save(list, Robolectric.buildActivity(NotesCreateActivity.class, request).setup().get(), "Diet plan", "Less salt");
+        NotesCreateActivity edit = Robolectric.buildActivity(NotesCreateActivity.class, request).setup().get();
+        // A file attached and removed again before saving is not stored.
+        TestSupport.attachFile(edit, "draft.pdf");
+        row(edit.findViewById(R.id.rvImages), 0).findViewById(R.id.imageRemove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        save(list, edit, "Diet plan", "Less salt");
         assertEquals(List.of("Diet plan"), titles(list));
+        assertTrue(db.attechmentDao().getAttachmentListByID(list.adapter.getList().get(0).getNotesModel().getNotesId()).isEmpty());
         ((SearchView) search.getActionView()).setQuery("", false);
         for (int i = 0; i < 200 && list.adapter.getItemCount() != 2; i++) {
             idle();

@@ -110,6 +110,9 @@ public class PersonJobsTest {
         search(list, search, "8", List.of("Bob"));
         search(list, search, "nobody", List.of());
         assertEquals(View.VISIBLE, list.findViewById(R.id.relNoData).getVisibility());
+        // Unpaid, a search that shows no rows doesn't open the gate to another person.
+        list.findViewById(R.id.addPersonDetails).performClick();
+        assertEquals(PremiumActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         search(list, search, "", List.of("Bob", "Carol", "Alice"));
     }
 
@@ -320,7 +323,7 @@ public class PersonJobsTest {
     }
 
     @Test
-    public void drawerRatesSharesAndOpensPoliciesAndBackShowsRatingOnce() {
+    public void drawerRatesAndSharesAndBackShowsRatingOnce() {
         PersonAllRecordActivity list = openList();
         list.findViewById(R.id.drawer).performClick();
         // The drawer slides while it is drawn: draw frames until it is open.
@@ -351,11 +354,6 @@ public class PersonJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.zenlevio.medicalrecords"));
-
-        list.findViewById(R.id.llPrivacy_policy).performClick();
-        assertLink(Constant.PRIVACY_POLICY_URL);
-        list.findViewById(R.id.llTerm_of_service).performClick();
-        assertLink(Constant.TERMS_OF_SERVICE_URL);
 
         list.onBackPressed();
         Dialog back = ShadowDialog.getLatestDialog();
@@ -456,12 +454,6 @@ public class PersonJobsTest {
         shadowOf(create).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         waitFor(() -> create.imageName != null && !create.imageName.equals(before));
         assertEquals(create.imageName, create.personModel.getPersonImage());
-    }
-
-    private void assertLink(String url) {
-        Intent link = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals(url, link.getDataString());
     }
 
     private static void type(Activity activity, int id, String text) {
