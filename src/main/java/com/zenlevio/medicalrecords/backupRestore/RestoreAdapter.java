@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlevio.medicalrecords.R;
 import com.zenlevio.medicalrecords.databinding.RestoreItemBinding;
 import com.zenlevio.medicalrecords.utils.AppConstant;
 
@@ -32,7 +34,8 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(RestoreItemBinding.inflate(LayoutInflater.from(context), parent, false));
+        View view = LayoutInflater.from(context).inflate(R.layout.restore_item, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override
@@ -48,19 +51,24 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.ViewHold
         return list.size();
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         RestoreItemBinding binding;
 
-        public ViewHolder(RestoreItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-            binding.imgRestore.setOnClickListener(this);
-            binding.imgDelete.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View view) {
-            onRecyclerItemClick.onClick(view.getId(), getAdapterPosition());
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            binding = DataBindingUtil.bind(itemView);
+            binding.imgRestore.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onRecyclerItemClick.onClick(v.getId(), getAdapterPosition());
+                }
+            });
+            binding.imgDelete.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onRecyclerItemClick.onClick(v.getId(), getAdapterPosition());
+                }
+            });
         }
     }
 }
