@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -80,12 +79,7 @@ public class RatingDialog extends Dialog {
         submit.setText(builder.formSubmitText);
         if (builder.positiveButtonTextColor != 0) submit.setTextColor(color(builder.positiveButtonTextColor));
         submit.setOnClickListener(v -> {
-            String text = feedback.getText().toString().trim();
-            if (TextUtils.isEmpty(text)) {
-                feedback.setError(builder.formHint);
-                return;
-            }
-            if (builder.formListener != null) builder.formListener.onFormSubmitted(text);
+            if (builder.formListener != null) builder.formListener.onFormSubmitted(feedback.getText().toString());
             dismiss();
         });
         formView.addView(submit);

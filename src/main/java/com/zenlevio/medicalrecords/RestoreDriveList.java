@@ -82,9 +82,6 @@ public class RestoreDriveList extends AppCompatActivity {
         adapter = new RestoreAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
             public void onClick(int id, int position) {
-                if (position < 0) {
-                    return;
-                }
                 if (id == R.id.imgRestore) {
                     openRestoreDialog(position);
                 } else if (id == R.id.imgDelete) {
@@ -134,23 +131,18 @@ public class RestoreDriveList extends AppCompatActivity {
         }
     }
 
-    private Dialog createDialog(View view) {
-        Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
-        dialog.setContentView(view);
-        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        return dialog;
-    }
-
     /**
      * Merge adds the backup's missing records and files to the current ones; delete replaces the
      * current records and files with the backup's.
      */
     private void openRestoreDialog(int pos) {
         DialogConfRestoreBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_conf_restore, null, false);
-        Dialog dialog = createDialog(dialogBinding.getRoot());
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.setContentView(dialogBinding.getRoot());
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         dialogBinding.llMarge.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -201,7 +193,12 @@ public class RestoreDriveList extends AppCompatActivity {
      */
     private void openDeleteDialog(int pos) {
         AlertDialogRestoreBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.alert_dialog_restore, null, false);
-        Dialog dialog = createDialog(dialogBinding.getRoot());
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.setContentView(dialogBinding.getRoot());
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogBinding.txtTitle.setText(getString(R.string.delete));
         dialogBinding.txtDec.setText("Delete the backup " + model.getArrayList().get(pos).getName() + "?");
         dialogBinding.btnMerge.setVisibility(View.GONE);

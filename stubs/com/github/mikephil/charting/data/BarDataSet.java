@@ -25,11 +25,6 @@ public class BarDataSet implements IBarDataSet {
     }
 
     @Override
-    public String getLabel() {
-        return label;
-    }
-
-    @Override
     public int getColor() {
         return color;
     }

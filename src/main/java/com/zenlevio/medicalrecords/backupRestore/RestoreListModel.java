@@ -11,8 +11,4 @@ public class RestoreListModel {
     public ArrayList<RestoreRowModel> getArrayList() {
         return arrayList;
     }
-
-    public void setArrayList(ArrayList<RestoreRowModel> arrayList) {
-        this.arrayList = arrayList;
-    }
 }

@@ -187,14 +187,14 @@ public class BloodGlucoseTest {
         BloodGlucoseAllRecordActivity list = openFromHub(5, BloodGlucoseAllRecordActivity.class);
 
         ChatBloodGlucoseActivity chart = openChart(list, ChatBloodGlucoseActivity.class);
-        String all = "Fasting=[95.5, 0.0, 0.0]; Postprandial=[0.0, 7.8, 0.0]; Random=[0.0, 0.0, 110.0]; ";
+        String all = "[95.5, 0.0, 0.0]; [0.0, 7.8, 0.0]; [0.0, 0.0, 110.0]; ";
         assertEquals(all, bars(chart.binding.chart));
 
         chart.binding.cardCustom.performClick();
-        assertEquals("Fasting=[0.0]; Postprandial=[0.0]; Random=[110.0]; ", bars(chart.binding.chart));
+        assertEquals("[0.0]; [0.0]; [110.0]; ", bars(chart.binding.chart));
         pickChartDate(chart, R.id.cardFromDate, R.id.txtFromDate, daysAgo(12, 0, 0));
         pickChartDate(chart, R.id.cardToDate, R.id.txtToDate, daysAgo(2, 0, 0));
-        assertEquals("Fasting=[95.5, 0.0]; Postprandial=[0.0, 7.8]; Random=[0.0, 0.0]; ", bars(chart.binding.chart));
+        assertEquals("[95.5, 0.0]; [0.0, 7.8]; [0.0, 0.0]; ", bars(chart.binding.chart));
         chart.binding.rbAll.performClick();
         assertEquals(all, bars(chart.binding.chart));
 

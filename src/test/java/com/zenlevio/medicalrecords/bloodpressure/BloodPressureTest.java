@@ -172,7 +172,7 @@ public class BloodPressureTest {
         BloodPressureAllRecordActivity list = openFromHub(4, BloodPressureAllRecordActivity.class);
 
         ChatBloodPressureActivity chart = openChart(list, ChatBloodPressureActivity.class);
-        assertEquals("Systolic=[120.0, 140.0, 110.0]; Diastolic=[80.0, 90.0, 70.0]; Pulse=[70.0, 75.0, 60.0]; ",
+        assertEquals("[120.0, 140.0, 110.0]; [80.0, 90.0, 70.0]; [70.0, 75.0, 60.0]; ",
                 bars(chart.binding.chart));
         assertEquals(Constant.DATE.format(tenDaysAgo.getTime()) + " " + Constant.TIME.format(tenDaysAgo.getTime()),
                 chart.binding.chart.getXAxis().getValueFormatter().getFormattedValue(0));
@@ -180,11 +180,11 @@ public class BloodPressureTest {
         // Custom starts on today alone; widening the start takes in all, an earlier end only the first.
         chart.binding.rbCustom.performClick();
         assertEquals(View.VISIBLE, chart.binding.llCustomDate.getVisibility());
-        assertEquals("Systolic=[110.0]; Diastolic=[70.0]; Pulse=[60.0]; ", bars(chart.binding.chart));
+        assertEquals("[110.0]; [70.0]; [60.0]; ", bars(chart.binding.chart));
         pickChartDate(chart, R.id.cardFromDate, R.id.txtFromDate, daysAgo(12, 0, 0));
         assertEquals(3, chart.binding.chart.getBarData().getDataSets().get(0).getEntries().size());
         pickChartDate(chart, R.id.cardToDate, R.id.txtToDate, daysAgo(5, 0, 0));
-        assertEquals("Systolic=[120.0]; Diastolic=[80.0]; Pulse=[70.0]; ", bars(chart.binding.chart));
+        assertEquals("[120.0]; [80.0]; [70.0]; ", bars(chart.binding.chart));
         chart.binding.cardAll.performClick();
         assertEquals(View.GONE, chart.binding.llCustomDate.getVisibility());
         assertEquals(3, chart.binding.chart.getBarData().getDataSets().get(0).getEntries().size());

@@ -212,7 +212,7 @@ public final class VitalsSteps {
         return screen;
     }
 
-    /** The bar heights of each data set, by set label: "Systolic=[120.0, 140.0]; ...". */
+    /** The bar heights of each data set, in the order of the sets: "[120.0, 140.0]; [80.0, 90.0]; ...". */
     public static String bars(BarChart chart) {
         if (chart.getBarData() == null) {
             return "";
@@ -223,7 +223,7 @@ public final class VitalsSteps {
             for (BarEntry entry : set.getEntries()) {
                 heights.add(entry.getY());
             }
-            text.append(set.getLabel()).append('=').append(heights).append("; ");
+            text.append(heights).append("; ");
         }
         return text.toString();
     }

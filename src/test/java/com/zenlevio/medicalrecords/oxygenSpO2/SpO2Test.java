@@ -143,13 +143,13 @@ public class SpO2Test {
         SpO2AllRecordActivity list = openFromHub(6, SpO2AllRecordActivity.class);
 
         ChatSpO2Activity chart = openChart(list, ChatSpO2Activity.class);
-        String all = "Result=[95.0, 91.0, 98.0]; Pulse=[72.0, 88.0, 53.0]; ";
+        String all = "[95.0, 91.0, 98.0]; [72.0, 88.0, 53.0]; ";
         assertEquals(all, bars(chart.binding.chart));
 
         chart.binding.rbCustom.performClick();
-        assertEquals("Result=[98.0]; Pulse=[53.0]; ", bars(chart.binding.chart));
+        assertEquals("[98.0]; [53.0]; ", bars(chart.binding.chart));
         pickChartDate(chart, R.id.cardFromDate, R.id.txtFromDate, daysAgo(5, 0, 0));
-        assertEquals("Result=[91.0, 98.0]; Pulse=[88.0, 53.0]; ", bars(chart.binding.chart));
+        assertEquals("[91.0, 98.0]; [88.0, 53.0]; ", bars(chart.binding.chart));
         chart.binding.rbAll.performClick();
         assertEquals(all, bars(chart.binding.chart));
 

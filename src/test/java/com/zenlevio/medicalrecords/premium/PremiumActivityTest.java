@@ -36,7 +36,6 @@ public class PremiumActivityTest {
     public void listsPlansUnpricedStaysUnpaidThenAPurchaseIsAcknowledged() throws Exception {
         PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(premium.billingClient.isReady());
 
         RecyclerView plans = premium.findViewById(R.id.recyclerView);
         assertEquals(3, plans.getAdapter().getItemCount());

@@ -9,8 +9,6 @@ import com.github.mikephil.charting.data.BarEntry;
 import java.util.List;
 
 public interface IBarDataSet {
-    String getLabel();
-
     int getColor();
 
     List<BarEntry> getEntries();
