@@ -117,6 +117,10 @@ public class MainActivity extends AppCompatActivity {
      */
     int sheetNo;
     /**
+     * True once GenerateExcel has written the workbook in the current export.
+     */
+    private boolean exportWritten;
+    /**
      * Not read by GenerateExcel, which declares its own local of the same name.
      */
     PersonModel personModel;
@@ -198,10 +202,17 @@ public class MainActivity extends AppCompatActivity {
                 // initExcel must run before GenerateExcel. It opens the output stream, creates the
                 // workbook and builds both cell formats that every addLabel call uses.
                 initExcel();
+                if (workbook == null) {
+                    Snackbar.make(binding.llMain, "Report export failed", Snackbar.LENGTH_LONG).show();
+                    return true;
+                }
                 GenerateExcel();
+                if (!exportWritten)
+                    Snackbar.make(binding.llMain, "Report export failed", Snackbar.LENGTH_LONG).show();
                 try {
                     // The location shown differs by platform. API 29 and above report the folder
                     // inside Downloads; older versions report only the folder name.
+                    if (exportWritten)
                     Snackbar.make(binding.llMain, "Report Exported \n" + "At " + (Build.VERSION.SDK_INT >= 29 ? Environment.DIRECTORY_DOWNLOADS + File.separator + "Doctor Medical Report" : "Doctor Medical Report"), Snackbar.LENGTH_LONG).setAction("VIEW", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -325,7 +336,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Creates the output file and workbook and prepares the two cell formats. A failure to open
-     * the stream is only printed, and workbook then stays unset.
+     * the stream is printed, and workbook then stays null, which the caller reports.
      */
     private void initExcel() {
         WorkbookSettings workbookSettings = new WorkbookSettings();
@@ -335,6 +346,7 @@ public class MainActivity extends AppCompatActivity {
         // not overwritten.
         FileName = "Doc_Medical_" + System.currentTimeMillis();
         uri = AppConstant.getFileUriforexcel(this, FileName);
+        workbook = null;
         try {
             // The stream opened here is the one the workbook writes into. It is closed in
             // onOptionsItemSelected after workbook.close().
@@ -832,11 +844,13 @@ public class MainActivity extends AppCompatActivity {
 
         }
 
+        exportWritten = false;
         try {
             // A single write() after all sheets have been added; workbook.close() follows in
-            // onOptionsItemSelected. A failed write is only printed, and the caller still shows
-            // the export Snackbar.
+            // onOptionsItemSelected. A failed write is printed, and the caller then shows a
+            // failure message instead of the export Snackbar.
             workbook.write();
+            exportWritten = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -871,15 +885,15 @@ public class MainActivity extends AppCompatActivity {
             }
             int widthMax = -1;
             for (int row = 0; row < column.length; row++) {
-                // The test compares the untrimmed length, but the stored value is the trimmed
-                // length. For example, a cell " ab " passes the test with 4 and stores 2.
+                // The test compares the untrimmed length, but the stored value is the larger of
+                // the current maximum and the trimmed length.
                 if (column[row].getContents().length() > widthMax) {
                     String cellData = column[row].getContents();
                     // Empty cells never set widthMax, so a column is sized only by its non-empty
                     // entries.
                     if (cellData != null && !cellData.isEmpty()) {
                         cellData = cellData.trim();
-                        widthMax = cellData.length();
+                        widthMax = Math.max(widthMax, cellData.length());
                     }
                 }
             }
