@@ -69,6 +69,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             if (model.getFileName().endsWith(".jpg") || model.getFileName().endsWith(".mp4")) {
                 // The preview is loaded from the file under getDatabaseDir(context), joined with
                 // "/".
+                holder.binding.llImage.setVisibility(View.VISIBLE);
+                holder.binding.llImg.setVisibility(model.getFileName().endsWith(".mp4") ? View.VISIBLE : View.GONE);
                 Glide.with(context).load(AppConstant.getDatabaseDir(context)+"/" + model.getFileName())
                         .into(holder.binding.llImage);
                 // Videos also get the mp4 icon in llImg.
@@ -123,7 +125,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     /* =============== Set file type icons =================== */
 
     private void setImagesWithTypes(ViewHolder holder,Context context, String fileName) {
-        // Every name handled here hides the llImage preview; only the llImg icon view is used.
+        // Names handled here hide the llImage preview and use the llImg icon view, except images,
+        // which show the preview instead.
         holder.binding.llImage.setVisibility(View.GONE);
         // The name is lowercased before each extension test, and the first matching branch wins.
         if (fileName.toLowerCase().endsWith(Constant.pdfPattern)) {
@@ -163,9 +166,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             Glide.with(context).load(Constant.assetPath + "docs/mp4.png").into(holder.binding.llImg);
 
         } else if (fileName.toLowerCase().endsWith(".png")||fileName.toLowerCase().endsWith(".bmp")||fileName.toLowerCase().endsWith(".gif")||fileName.toLowerCase().endsWith(".jpeg")||fileName.toLowerCase().endsWith(".jpg")||fileName.toLowerCase().endsWith(".webp")||fileName.toLowerCase().endsWith(".heif")) {
-            // Image names that missed the exact-case test in onBindViewHolder end here with both
-            // views hidden.
+            // Image names that missed the exact-case test in onBindViewHolder end here and show
+            // the stored file as a preview.
             holder.binding.llImg.setVisibility(View.GONE);
+            holder.binding.llImage.setVisibility(View.VISIBLE);
+            Glide.with(context).load(AppConstant.getDatabaseDir(context)+"/" + fileName)
+                    .into(holder.binding.llImage);
         } else {
             // Unknown extensions fall back to the generic attachment drawable.
             holder.binding.llImg.setVisibility(View.VISIBLE);
