@@ -231,12 +231,15 @@ public class BackupRestore {
                 File target = new File(to, file.getName());
                 if (!target.exists()) {
                     InputStream in = new FileInputStream(file);
-                    OutputStream out = new FileOutputStream(target);
                     try {
-                        copy(in, out);
+                        OutputStream out = new FileOutputStream(target);
+                        try {
+                            copy(in, out);
+                        } finally {
+                            out.close();
+                        }
                     } finally {
                         in.close();
-                        out.close();
                     }
                 }
             }
