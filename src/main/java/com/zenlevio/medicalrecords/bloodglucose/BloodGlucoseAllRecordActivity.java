@@ -352,6 +352,7 @@ public class BloodGlucoseAllRecordActivity extends AppCompatActivity implements 
         Dialog dialog = new Dialog(context, R.style.dialogTheme);
         dialog.setContentView(sortBinding.getRoot());
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(d -> isAsc = type == 0);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
