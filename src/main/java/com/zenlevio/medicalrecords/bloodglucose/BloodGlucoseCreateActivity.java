@@ -91,9 +91,9 @@ public class BloodGlucoseCreateActivity extends AppCompatActivity implements Vie
             timeInMillis = calendar.getTimeInMillis();
         }
         binding.setModel(bloodGlucoseModel);
-        // Both fields start at the moment the screen opened.
-        binding.edtDate.setText(Constant.getFormattedDate(bloodGlucoseDate, Constant.DATE));
-        binding.edtTime.setText(Constant.getFormattedDate(bloodGlucoseTime, Constant.TIME));
+        // Both fields start at the reading time the pickers open on.
+        binding.edtDate.setText(Constant.getFormattedDate(timeInMillis, Constant.DATE));
+        binding.edtTime.setText(Constant.getFormattedDate(timeInMillis, Constant.TIME));
         Click();
         setToolbar();
     }
