@@ -378,18 +378,18 @@ public class ChatBloodGlucoseActivity extends AppCompatActivity implements View.
 
     private void shareImage(File file) {
         try {
-            // Write failures are only logged. The share intent is still sent afterwards.
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            // Write failures are logged, and then nothing is shared.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 getBitmapOfView(binding.llView).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 
                 fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
 
@@ -454,6 +454,7 @@ public class ChatBloodGlucoseActivity extends AppCompatActivity implements View.
                         if (calendar.getTimeInMillis() > ToDate) {
                             FromDate = calendar.getTimeInMillis();
                             ToDate = calendar.getTimeInMillis();
+                            calendar1.setTimeInMillis(ToDate);
                             Toast.makeText(context, "End date can't be before Start date", Toast.LENGTH_SHORT).show();
                         } else {
                             FromDate = calendar.getTimeInMillis();
