@@ -210,6 +210,7 @@ public class BloodPressureAllRecordActivity extends AppCompatActivity implements
                 FromDate = System.currentTimeMillis();
                 ToDate = System.currentTimeMillis();
                 bloodPressureModelList.addAll(database.bloodPressureDao().getAllBloodPressureList(personId));
+                sortListByDate();
                 adapter.notifyDataSetChanged();
                 checkSize();
                 return true;
@@ -224,6 +225,7 @@ public class BloodPressureAllRecordActivity extends AppCompatActivity implements
 
         dialog.setContentView(sortBinding.getRoot());
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(d -> isAsc = type == 0);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
@@ -366,6 +368,7 @@ public class BloodPressureAllRecordActivity extends AppCompatActivity implements
                 bloodPressureModelList.addAll(database.bloodPressureDao()
                         .getBloodPressureFilterList(Constant.GetOnlyDate(FromDate), Constant.GetOnlyEndDate(ToDate),
                                 personId));
+                sortListByDate();
                 adapter.notifyDataSetChanged();
                 // setFilter and clearFilter are always toggled as a pair. The add handler in
                 // onClick reads clearFilter.isVisible() as "filter active".
