@@ -72,6 +72,8 @@ public class BloodPressureCreateActivity extends AppCompatActivity implements Vi
             // without a null check.
             bloodPressureModel = getIntent().getParcelableExtra("bloodPressureModel");
             timeInMillis = bloodPressureModel.getBloodPressureDateTime();
+            bloodPressureDate = timeInMillis;
+            bloodPressureTime = timeInMillis;
             binding.llSystolicNp.setValue(bloodPressureModel.getSytolic());
             binding.llDiastolicNp.setValue(bloodPressureModel.getDiastolic());
             binding.llPulseNp.setValue(bloodPressureModel.getPulse());
