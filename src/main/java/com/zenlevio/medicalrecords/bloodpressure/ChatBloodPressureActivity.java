@@ -362,14 +362,17 @@ public class ChatBloodPressureActivity extends AppCompatActivity implements View
             try {
                 out = new FileOutputStream(file);
                 Bitmap bitmap = getBitmapOfView(binding.chart);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) return;
                 out.flush();
-                out.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
+            } finally {
+                if (out != null) out.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("*/*");
