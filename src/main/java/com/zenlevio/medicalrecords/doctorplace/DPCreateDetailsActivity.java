@@ -117,16 +117,19 @@ public class DPCreateDetailsActivity extends AppCompatActivity implements View.O
 
             }
 
-            // Deletes both the logo file and the stored image file. The model is then set to an
+            // Deletes the logo file and image file of an image picked on this screen; the stored
+            // image is deleted once the update is saved. The model is then set to an
             // empty name, so the next save writes "no image" over the old one.
             binding.removeProfile.setOnClickListener(v -> {
 
-                AppConstant.deleteProfileLogoImage(context, imageName);
-                AppConstant.deleteImage(context, TextUtils.isEmpty(commonDPmodel.DocterPlaceImage) ? "" : commonDPmodel.DocterPlaceImage);
+                if (!TextUtils.isEmpty(imageName) && !imageName.equals(oldImage)) {
+                    AppConstant.deleteProfileLogoImage(context, imageName);
+                    AppConstant.deleteImage(context, TextUtils.isEmpty(commonDPmodel.DocterPlaceImage) ? "" : commonDPmodel.DocterPlaceImage);
+                }
                 imageName = "";
                 commonDPmodel.setDocterPlaceImage(imageName);
                 binding.PersonProfile.setImageBitmap(null);
-                binding.profileLayout.removeView(binding.PersonProfile);
+                Glide.with(context).clear(binding.PersonProfile);
                 binding.removeProfile.setVisibility(View.GONE);
 
             });
@@ -278,11 +281,11 @@ public class DPCreateDetailsActivity extends AppCompatActivity implements View.O
                         public void onImageCopy(String image) {
 
 
-                            // The previous image file is deleted before the model points at the
-                            // new copy, so only one file per record is kept.
-                            if (!TextUtils.isEmpty(imageName)) {
-                                oldImage = imageName;
-                                AppConstant.deleteImage(context, oldImage);
+                            // A previous copy picked on this screen is deleted before the model
+                            // points at the new copy, and the stored image once the update is
+                            // written, so only one file per record is kept.
+                            if (!TextUtils.isEmpty(imageName) && !imageName.equals(oldImage)) {
+                                AppConstant.deleteImage(context, imageName);
                             }
 
                             imageName = image;
@@ -293,6 +296,7 @@ public class DPCreateDetailsActivity extends AppCompatActivity implements View.O
                                 if (isUpdate) {
                                     binding.setDpModel(commonDPmodel);
                                     database.doctorplacedao().Update(commonDPmodel);
+                                    deleteReplacedImage();
                                 } else {
                                     // A new id is assigned only on insert. An update keeps the id
                                     // already carried by the model.
@@ -329,6 +333,7 @@ public class DPCreateDetailsActivity extends AppCompatActivity implements View.O
                         if (isUpdate) {
                             binding.setDpModel(commonDPmodel);
                             database.doctorplacedao().Update(commonDPmodel);
+                            deleteReplacedImage();
                         } else {
                             commonDPmodel.setDoctorPlaceid(Constant.getUniqueId());
 
@@ -413,6 +418,7 @@ public class DPCreateDetailsActivity extends AppCompatActivity implements View.O
                             // Taken from the phone row. It is overwritten, even with null, each
                             // time a contact with a number is picked.
                             image_uri = phonecursor.getString(phonecursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI));
+                            phonecursor.close();
                             if (image_uri != null) {
 
 
@@ -424,6 +430,7 @@ public class DPCreateDetailsActivity extends AppCompatActivity implements View.O
 
                         }
                     }
+                    cursor.close();
                 }
             });
 
@@ -479,6 +486,13 @@ public class DPCreateDetailsActivity extends AppCompatActivity implements View.O
         openDialog.dismiss();
     }
 
+    private void deleteReplacedImage() {
+        if (!TextUtils.isEmpty(oldImage) && !oldImage.equals(imageName)) {
+            AppConstant.deleteProfileLogoImage(context, oldImage);
+            AppConstant.deleteImage(context, oldImage);
+        }
+    }
+
     /**
      * CropImage started with start(Activity) reports back through onActivityResult, not through
      * activityLauncher, so crop results are read here.
@@ -502,7 +516,7 @@ public class DPCreateDetailsActivity extends AppCompatActivity implements View.O
                             AppConstant.deleteImage(context, new File(mCurrentPhotoPath).getName());
                         }
 
-                        if (!TextUtils.isEmpty(imageName)) {
+                        if (!TextUtils.isEmpty(imageName) && !imageName.equals(oldImage)) {
                             AppConstant.deleteImage(context, imageName);
                         }
                         // The preview shows the cropped URI. The model keeps the name of the
