@@ -104,8 +104,9 @@ public class DoctorAdapter extends RecyclerView.Adapter<DoctorAdapter.ViewHolder
                 String charSequenceString = charSequence.toString().trim();
 
                 // A blank or whitespace-only query restores the full list object.
+                List<CommonDPmodel> resultList;
                 if (charSequenceString.isEmpty()) {
-                    doctorPlaceFilterList = doctorPlaceList;
+                    resultList = doctorPlaceList;
                 } else {
                     ArrayList<CommonDPmodel> filteredList = new ArrayList<>();
 
@@ -116,18 +117,20 @@ public class DoctorAdapter extends RecyclerView.Adapter<DoctorAdapter.ViewHolder
                             filteredList.add(res);
                         }
                     }
-                    doctorPlaceFilterList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = doctorPlaceFilterList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
             // The adapter's context must be a DPAllRecordActivity, or the cast in this method
             // throws.
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                doctorPlaceFilterList = (List<CommonDPmodel>) filterResults.values;
                 ((DPAllRecordActivity) context).checkSize();
                 notifyDataSetChanged();
             }
