@@ -62,6 +62,9 @@ public class ExaminationAdapter extends RecyclerView.Adapter<ExaminationAdapter.
                 holder.binding.llDiagnosis.addView(tv);
             }
         }
+        holder.isVisible = false;
+        holder.binding.llDetail.setVisibility(View.GONE);
+        holder.binding.llArrow.setImageResource(R.drawable.down_arrow);
         holder.binding.setModel(examinationCombine);
         // Binds now rather than on the next frame, so a reused row is not drawn with the previous
         // model.
