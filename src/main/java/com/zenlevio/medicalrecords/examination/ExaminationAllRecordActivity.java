@@ -195,11 +195,11 @@ public class ExaminationAllRecordActivity extends AppCompatActivity implements V
 
                         switch (item.getItemId()) {
                             case R.id.menuShare:
-                                // Clearing isForAllData first makes savePdf render only the tapped
+                                // Clearing isForAllData first makes the report render only the tapped
                                 // row. Attachments stored for this examination id are shared along
                                 // with the PDF. With no attachments, only the PDF is shared.
                                 isForAllData = false;
-                                savePdf(position, 1);
+                                Constant.loadUrl(binding.webView, Constant.GetCommonHTML(TableTitle(), getHeader(), "Examination Report"), getTableText(position));
                                 List<AttechmentModel> attechmentLists = database.attechmentDao().getAttachmentListByID(examinationList.get(position).getExaminationModel().getExaminationId());
                                 if (attechmentLists.size() > 0) {
                                     Constant.ShareAttachments(attechmentLists, context, Constant.getTempDirectory() + "/" + getString(R.string.app_name) + " Document.pdf");
@@ -332,6 +332,7 @@ public class ExaminationAllRecordActivity extends AppCompatActivity implements V
                 FromDate = System.currentTimeMillis();
                 ToDate = System.currentTimeMillis();
                 examinationList.addAll(database.examinationDao().GetExaminationList(personId));
+                sortListByDate();
                 adapter.notifyDataSetChanged();
                 checkSize();
                 break;
@@ -359,6 +360,7 @@ public class ExaminationAllRecordActivity extends AppCompatActivity implements V
         Dialog sortDialog = new Dialog(context, R.style.dialogTheme);
         sortDialog.setContentView(sortBinding.getRoot());
         sortDialog.setCancelable(true);
+        sortDialog.setOnDismissListener(d -> checkSelection());
         sortDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         sortDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         sortDialog.show();

@@ -1,6 +1,7 @@
 package com.zenlevio.medicalrecords.examination;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.zenlevio.medicalrecords.TestSupport.*;
@@ -156,16 +157,14 @@ public class ExaminationJobTest {
                 && html.contains("Weight: 150.0lb") && html.contains("Dry cough</br>") && html.contains("• Migraine")
                 && html.contains("Dr Grey") && html.contains("rest"));
 
-        // Share one examination: the PDF, then (the latest chooser) the PDF with its attachment.
+        // Share one examination: one chooser, for the PDF with its attachment.
+        shadowOf(list).clearNextStartedActivities();
         popup(rv, 0, R.id.llExamination, R.id.menuShare);
         Intent all = nextChooser(list);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, all.getAction());
         ArrayList<Uri> streams = all.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertTrue(streams.toString(), streams.get(streams.size() - 1).toString().endsWith("xray.pdf"));
-        Intent pdf = nextChooser(list);
-        Uri pdfUri = pdf.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.zenlevio.medicalrecords.provider", pdfUri.getAuthority());
-        assertTrue(pdfUri.toString(), pdfUri.getPath().endsWith("Document.pdf"));
+        assertNull(shadowOf(list).getNextStartedActivity());
 
         // Edit the first examination: a third symptom and new notes.
         popup(rv, 0, R.id.llExamination, R.id.menu_edit);
