@@ -120,8 +120,8 @@ public class ExaminationCommanModel implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof ExaminationCommanModel)) return false;
         ExaminationCommanModel that = (ExaminationCommanModel) o;
-        // Requires a non-null sdId on this instance; the other object's sdId may be null.
-        return sdId.equals(that.sdId);
+        // Either sdId may be null; two null ids count as equal.
+        return Objects.equals(sdId, that.sdId);
     }
 
     @Override
