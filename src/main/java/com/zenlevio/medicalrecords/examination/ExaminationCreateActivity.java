@@ -62,7 +62,6 @@ import com.zenlevio.medicalrecords.utils.OnRecycleMultiClick;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -119,7 +118,7 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
      */
     List<AttechmentModel> attachmentList = new ArrayList<>();
     /**
-     * Attachments removed during this session. Their files and rows are deleted only in
+     * Saved attachments removed during this session. Their files and rows are deleted only in
      * InsertUpdateRecord, so backing out keeps them.
      */
     List<AttechmentModel> deletedAttachment = new ArrayList<>();
@@ -176,10 +175,14 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
             // has no name, and Save refuses nameless rows, so the user has to give it text before
             // saving.
             if (symptomsCommanList.size() <= 0) {
-                symptomsCommanList.add(new ExaminationCommanModel(Constant.getUniqueId(), examinationCombine.getExaminationModel().getExaminationId(), Constant.SYMPTOMS, System.currentTimeMillis()));
+                ExaminationCommanModel placeholder = new ExaminationCommanModel(Constant.getUniqueId(), examinationCombine.getExaminationModel().getExaminationId(), Constant.SYMPTOMS, System.currentTimeMillis());
+                InsertedSymptomsCommanList.add(placeholder);
+                symptomsCommanList.add(placeholder);
             }
             if (diagnosisCommanList.size() <= 0) {
-                diagnosisCommanList.add(new ExaminationCommanModel(Constant.getUniqueId(), examinationCombine.getExaminationModel().getExaminationId(), Constant.DIAGNOSIS, System.currentTimeMillis()));
+                ExaminationCommanModel placeholder = new ExaminationCommanModel(Constant.getUniqueId(), examinationCombine.getExaminationModel().getExaminationId(), Constant.DIAGNOSIS, System.currentTimeMillis());
+                InsertedDiagnosisCommanList.add(placeholder);
+                diagnosisCommanList.add(placeholder);
             }
         } else {
             // A new examination gets a fresh id, the current time as both examination and created
@@ -197,7 +200,7 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
         }
         binding.setModel(examinationCombine);
         fileName = "Img_" + System.currentTimeMillis() + ".jpg";
-        binding.edtDate.setText(Constant.getFormattedDate(examinationDate, Constant.DATE));
+        binding.edtDate.setText(Constant.getFormattedDate(examinationCombine.getExaminationModel().getExaminationDate(), Constant.DATE));
         setToolbar();
         Click();
         setImageAdapter();
@@ -294,8 +297,9 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
 
 
     /**
-     * Removal changes only the in-memory lists. The file and the database row are deleted in
-     * InsertUpdateRecord, so leaving without saving keeps the attachment.
+     * Removing a saved attachment changes only the in-memory lists. Its file and database row are
+     * deleted in InsertUpdateRecord, so leaving without saving keeps it. A file copied during this
+     * session is deleted at once.
      */
     private void openImageDeleteDialog(final int pos) {
         DialogDeleteBinding itemLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_delete, null, false);
@@ -311,9 +315,13 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
             public void onClick(View v) {
                 dialog.dismiss();
                 AttechmentModel model = attachmentList.get(pos);
-                deletedAttachment.add(model);
-                // an attachment removed before saving must not be inserted afterwards
-                InsertedAttachmentList.remove(model);
+                // an attachment removed before saving must not be inserted afterwards, and its
+                // copied file belongs to no saved record
+                if (InsertedAttachmentList.remove(model) || !isupdate) {
+                    AppConstant.deleteImage(context, model.getFileName());
+                } else {
+                    deletedAttachment.add(model);
+                }
                 // The index is looked up again so the adapter is notified at the position of the
                 // element actually removed.
                 int model_index = attachmentList.indexOf(model);
@@ -955,6 +963,8 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
                     model.setType(Constant.SYMPTOMS);
                     if (isupdate) InsertedSymptomsCommanList.add(model);
                     symptomsCommanList.add(model);
+                    symptomsCommanAdapter.notifyDataSetChanged();
+                    binding.SymptomsText.setText("");
                 }
                 if (!TextUtils.isEmpty(binding.diagnosisText.getText().toString().trim())) {
                     ExaminationCommanModel model = new ExaminationCommanModel();
@@ -965,6 +975,8 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
                     model.setType(Constant.DIAGNOSIS);
                     if (isupdate) InsertedDiagnosisCommanList.add(model);
                     diagnosisCommanList.add(model);
+                    diagnosisCommanAdapter.notifyDataSetChanged();
+                    binding.diagnosisText.setText("");
                 }
                 if (symptomsCommanList.size() > 0 && diagnosisCommanList.size() > 0) {
                     AppConstant.getTempDeleteFolder();
@@ -1063,7 +1075,7 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
                 intent.setDataAndType(uri, "application/pdf");
             } else if (url.contains(".ppt") || url.contains(".pptx")) {
                 // Powerpoint file
-                intent.setDataAndType(Uri.fromFile(file), "application/vnd.ms-powerpoint");
+                intent.setDataAndType(uri, "application/vnd.ms-powerpoint");
             } else if (url.contains(".xls") || url.contains(".xlsx")) {
                 // Excel file
                 intent.setDataAndType(uri, "application/vnd.ms-excel");
@@ -1180,29 +1192,26 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
 
     /**
      * Copies the whole content of a content URI into dst with one transferTo, overwriting dst. Any
-     * exception is printed and swallowed, and nothing tells the caller whether the copy happened.
+     * exception is printed and swallowed, and a partly written dst is deleted, so dst exists only
+     * after a complete copy.
      */
     public void copyFile(String src, String dst, Context mContext) {
-        try {
-            ParcelFileDescriptor parcelFileDescriptor = mContext.getContentResolver().openFileDescriptor(Uri.parse(src), "r");
-            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-
-            FileInputStream in = new FileInputStream(fileDescriptor);
-            OutputStream out = new FileOutputStream(dst);
+        try (ParcelFileDescriptor parcelFileDescriptor = mContext.getContentResolver().openFileDescriptor(Uri.parse(src), "r");
+             FileInputStream in = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+             OutputStream out = new FileOutputStream(dst)) {
             // Transfer bytes from in to out
             FileChannel inChannel = in.getChannel();
             FileChannel outChannel = ((FileOutputStream) out).getChannel();
             inChannel.transferTo(0, inChannel.size(), outChannel);
-            in.close();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            new File(dst).delete();
         }
     }
 
     /**
      * Accepts any file type. The copy is stored in the database directory under the picked file's
-     * own name.
+     * own name, prefixed with the current time when that name is already taken.
      */
     private void selectPDF() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -1220,24 +1229,32 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
                             // For content URIs the name is the provider's DISPLAY_NAME. Passing it
                             // through File.getName keeps only the last path segment.
                             allFilename = new File(cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))).getName();
-                            cursor.close();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (cursor != null) cursor.close();
                     }
                 } else {
-                    // For other schemes the name is taken from the Intent's string form.
+                    // For other schemes the name is the last segment of the URI's path.
                     allFilename =
-                            new File(data1.toString()).getName();
+                            new File(uriPdfPath.getPath()).getName();
                 }
                 // The size is checked before copying, so an oversized file never reaches the
                 // database directory.
                 if (Constant.GetFileSize(uriPdfPath) > Constant.FileSizeLimit()) {
                     Toast.makeText(context, "File size must be less than 25 MB", Toast.LENGTH_SHORT).show();
                 } else {
+                    if (new File(AppConstant.getDatabaseDir(context), allFilename).exists()) {
+                        allFilename = System.currentTimeMillis() + "_" + allFilename;
+                    }
                     docName = allFilename;
                     copyFile(uriPdfPath.toString(), new File(AppConstant.getDatabaseDir(context),
                             allFilename).getPath(), this);
+                    if (!new File(AppConstant.getDatabaseDir(context), allFilename).exists()) {
+                        Toast.makeText(context, "File could not be copied", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     type = AppConstant.ImageType.PICK_FILE.name();
                     AttechmentModel model = new AttechmentModel();
                     model.setAttachmentid(Constant.getUniqueId());
@@ -1254,22 +1271,17 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Same copy as copyFile, using this activity's resolver. Failures are printed and swallowed in
-     * the same way.
+     * Same copy as copyFile, using this activity's resolver. Failures are printed and swallowed,
+     * and a partly written dst is kept.
      */
     public void saveFile(String src, String dst) {
-        try {
-            ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(src), "r");
-            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-
-            FileInputStream in = new FileInputStream(fileDescriptor);
-            OutputStream out = new FileOutputStream(dst);
+        try (ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(src), "r");
+             FileInputStream in = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+             OutputStream out = new FileOutputStream(dst)) {
             // Transfer bytes from in to out
             FileChannel inChannel = in.getChannel();
             FileChannel outChannel = ((FileOutputStream) out).getChannel();
             inChannel.transferTo(0, inChannel.size(), outChannel);
-            in.close();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -76,6 +76,8 @@ public class ExaminationJobTest {
         create.findViewById(R.id.btnSave).performClick();
         assertEquals("Enter Data Properly...", ShadowToast.getTextOfLatestToast());
         assertFalse(create.isFinishing());
+        // A second refused save adds no second "Fever" row (three rows are counted below).
+        create.findViewById(R.id.btnSave).performClick();
         setText(create, R.id.edtTemperature, "101.3");
         unit(create, R.id.llTemperatureUnit, R.id.f);
         setText(create, R.id.edtWeight, "150");
