@@ -49,8 +49,9 @@ public class FamilyHistoryAdapter extends RecyclerView.Adapter<FamilyHistoryAdap
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // The query is trimmed; a blank query restores the full list.
                 String charString = charSequence.toString().trim();
+                List<FamilyHistoryModel> resultList;
                 if (charString.isEmpty()) {
-                    familyFilterList = familyHistoryModelList;
+                    resultList = familyHistoryModelList;
                 } else {
                     List<FamilyHistoryModel> filteredList = new ArrayList<>();
                     for (FamilyHistoryModel row : familyHistoryModelList) {
@@ -60,18 +61,19 @@ public class FamilyHistoryAdapter extends RecyclerView.Adapter<FamilyHistoryAdap
                             if (row.getFamilyMember().toLowerCase().contains(charString.toLowerCase()))
                                 filteredList.add(row);
                     }
-                    familyFilterList = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = familyFilterList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
-            // publishResults ignores filterResults and uses familyFilterList as set in
-            // performFiltering. The constructor's context must be a FamilyHistoryAllRecordActivity
+            // publishResults sets familyFilterList from filterResults on the main thread. The
+            // constructor's context must be a FamilyHistoryAllRecordActivity
             // for the checkSize cast.
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                familyFilterList = (List<FamilyHistoryModel>) filterResults.values;
                 ((FamilyHistoryAllRecordActivity) context).checkSize();
                 notifyDataSetChanged();
             }
