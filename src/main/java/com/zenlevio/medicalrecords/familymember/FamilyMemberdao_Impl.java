@@ -192,7 +192,7 @@ public final class FamilyMemberdao_Impl implements FamilyMemberdao {
 
   @Override
   public List<FamilyHistoryModel> getFamilylist(final String pId) {
-    final String _sql = "select * from FamilyHistory where personId=?";
+    final String _sql = "select * from FamilyHistory where personId=? order by CreatedDate desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null pId matches no rows, so the result is an empty list rather than null.
