@@ -158,6 +158,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             case 4:
                 ExaminationCombine examinationCombine = (ExaminationCombine) objectList.get(position);
                 ExaminationViewHolder examinationViewHolder = (ExaminationViewHolder) holder;
+                examinationViewHolder.isVisible = false;
+                examinationViewHolder.binding.llDetail.setVisibility(View.GONE);
+                examinationViewHolder.binding.llArrow.setImageResource(R.drawable.down_arrow);
                 // Clears the bullets added for whatever item this holder showed before. Without
                 // this, rows would pile up across rebinds.
                 examinationViewHolder.binding.llSymptoms.removeAllViews();
@@ -188,6 +191,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             case 5:
                 PrescriptionCombineModel prescriptionCombineModel = (PrescriptionCombineModel) objectList.get(position);
                 PrescriptionViewHolder PrescriptionViewHolder = (PrescriptionViewHolder) holder;
+                PrescriptionViewHolder.isVisible = false;
+                PrescriptionViewHolder.binding.llDetail.setVisibility(View.GONE);
+                PrescriptionViewHolder.binding.llArrow.setImageResource(R.drawable.down_arrow);
                 PrescriptionViewHolder.binding.setRowModel(prescriptionCombineModel);
                 // The stored JSON must decode to an array of sections. Each section fills one
                 // entry in both the drug column and the dose column.
@@ -221,6 +227,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             case 6:
                 LabCombine labCombine = (LabCombine) objectList.get(position);
                 LabTest labViewHolder = (LabTest) holder;
+                labViewHolder.isVisible = false;
+                labViewHolder.binding.llDetail.setVisibility(View.GONE);
+                labViewHolder.binding.llArrow.setImageResource(R.drawable.down_arrow);
                 labViewHolder.binding.setRowModel(labCombine);
 
                 JsonModel[] jsonModelLab = (JsonModel[]) Constant.jsonToModelLab(labCombine.getLabModel().getJsonData());
@@ -359,8 +368,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public class ExaminationViewHolder extends RecyclerView.ViewHolder {
         ItemExaminationBinding binding;
         /**
-         * The expanded state is kept in the holder, not in the item. onBindViewHolder never sets
-         * llDetail, so the state stays with the holder when it is rebound to another item.
+         * The expanded state is kept in the holder, not in the item. onBindViewHolder collapses
+         * llDetail, so each item it is rebound to starts collapsed.
          */
         boolean isVisible=false;
         public ExaminationViewHolder(@NonNull View itemView) {
@@ -397,8 +406,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public class PrescriptionViewHolder extends RecyclerView.ViewHolder {
         PrescriptionItemBinding binding;
         /**
-         * The expanded state belongs to the holder, as in the examination row, and binding does
-         * not reset it.
+         * The expanded state belongs to the holder, as in the examination row, and binding
+         * resets it.
          */
         boolean isVisible=false;
         public PrescriptionViewHolder(@NonNull View itemView) {
@@ -432,8 +441,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public class LabTest extends RecyclerView.ViewHolder {
         ItemLabBinding binding;
         /**
-         * The expanded state belongs to the holder, as in the examination row, and binding does
-         * not reset it.
+         * The expanded state belongs to the holder, as in the examination row, and binding
+         * resets it.
          */
         boolean isVisible=false;
         public LabTest(@NonNull View itemView) {
