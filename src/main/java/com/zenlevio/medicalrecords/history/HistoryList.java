@@ -369,6 +369,9 @@ public class HistoryList extends AppCompatActivity {
                 dialog.dismiss();
                 List<Long> customerSet = new ArrayList<>();
                 Set<Long> keys = hashmapList.keySet();
+                if (adapter == null) {
+                    return;
+                }
                 // Keeps only keys strictly between the two bounds, so a record whose timestamp
                 // equals either bound exactly is left out. Both bounds are recomputed through the
                 // Constant helpers for every key.
@@ -405,11 +408,11 @@ public class HistoryList extends AppCompatActivity {
     }
 
     /**
-     * Decides on hashmapList, the whole loaded set, not on objectList. The current filter result
-     * has no effect on which view is shown.
+     * Decides on objectList, the rows currently shown, so an empty filter result shows the
+     * no-data view.
      */
     public void checkSize() {
-        if (hashmapList.size() > 0) {
+        if (objectList.size() > 0) {
             binding.rvHistory.setVisibility(View.VISIBLE);
             binding.relNoData.setVisibility(View.GONE);
         } else {
@@ -1012,6 +1015,12 @@ public class HistoryList extends AppCompatActivity {
             }
         });
         binding.rvHistory.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     // data == 0 opens the generated document, any other value shares it
