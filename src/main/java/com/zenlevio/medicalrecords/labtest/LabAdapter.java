@@ -50,6 +50,9 @@ public class LabAdapter extends RecyclerView.Adapter<LabAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         LabCombine labCombine = labModelList.get(position);
         holder.binding.setRowModel(labCombine);
+        holder.isVisible = false;
+        holder.binding.llDetail.setVisibility(View.GONE);
+        holder.binding.llArrow.setImageResource(R.drawable.down_arrow);
         // The cast assumes jsonToModelLab returns a JsonModel[] for lab JSON. Any other array type
         // throws ClassCastException here.
         JsonModel[] testModels = (JsonModel[]) Constant.jsonToModelLab(labModelList.get(position).getLabModel().getJsonData());
@@ -89,8 +92,8 @@ public class LabAdapter extends RecyclerView.Adapter<LabAdapter.ViewHolder> {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         /**
-         * The expanded state belongs to the holder, not to the record. onBindViewHolder never
-         * resets it, so a recycled row can open already expanded for a different record.
+         * The expanded state belongs to the holder, not to the record. onBindViewHolder resets
+         * it, so a recycled row always opens collapsed for a different record.
          */
         boolean isVisible = false;
         ItemLabBinding binding;
