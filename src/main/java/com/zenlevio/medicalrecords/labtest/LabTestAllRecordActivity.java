@@ -192,7 +192,8 @@ public class LabTestAllRecordActivity extends AppCompatActivity implements View.
                                 // Clearing this makes getTableText render only the row at position
                                 // instead of the whole list.
                                 isForAllData = false;
-                                savePdf(position, 1);
+                                String html = Constant.GetCommonHTML(TableTitle(), getHeader(), "Lab Test Report");
+                                Constant.loadUrl(binding.webView, html, getTableText(position));
                                 // When the record has attachments, they are shared together with
                                 // the generated PDF. The path is built the same way as in savePdf.
                                 List<AttechmentModel> data = database.attechmentDao().getAttachmentListByID(labModelList.get(position).getLabModel().getLabid());
@@ -342,7 +343,7 @@ public class LabTestAllRecordActivity extends AppCompatActivity implements View.
                 FromDate = System.currentTimeMillis();
                 ToDate = System.currentTimeMillis();
                 labModelList.addAll(database.labdao().GetDoctorPalaceList(personId));
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 checkSize();
                 break;
         }
@@ -360,6 +361,7 @@ public class LabTestAllRecordActivity extends AppCompatActivity implements View.
         Dialog dialog = new Dialog(context, R.style.dialogTheme);
         dialog.setContentView(sortBinding.getRoot());
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(d -> isAsc = type == 0);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
@@ -489,7 +491,7 @@ public class LabTestAllRecordActivity extends AppCompatActivity implements View.
             public void onClick(View v) {
                 labModelList.clear();
                 labModelList.addAll(database.labdao().GetFilterList(Constant.GetOnlyDate(FromDate), Constant.GetOnlyEndDate(ToDate), personId));
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 // Swapping the menu items marks the filter as active. clearFilter's visibility is
                 // later read as that flag.
                 setFilter.setVisible(false);

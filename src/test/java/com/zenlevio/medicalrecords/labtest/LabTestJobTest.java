@@ -1,6 +1,7 @@
 package com.zenlevio.medicalrecords.labtest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.zenlevio.medicalrecords.TestSupport.*;
@@ -141,17 +142,14 @@ public class LabTestJobTest {
                 && html.contains("• TSH") && html.contains("Dr Grey") && html.contains("fasting"));
 
 
-        // Share one record: its PDF, then (the latest chooser) the PDF with its attachment.
+        // Share one record: one chooser, for the PDF with its attachment.
+        shadowOf(list).clearNextStartedActivities();
         popup(rv, 0, R.id.llLabTest, R.id.menuShare);
         Intent all = nextChooser(list);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, all.getAction());
         ArrayList<Uri> streams = all.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertTrue(streams.toString(), streams.get(streams.size() - 1).toString().endsWith("report.pdf"));
-        Intent pdf = nextChooser(list);
-        assertEquals(Intent.ACTION_SEND, pdf.getAction());
-        Uri pdfUri = pdf.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.zenlevio.medicalrecords.provider", pdfUri.getAuthority());
-        assertTrue(pdfUri.toString(), pdfUri.getPath().endsWith("Document.pdf"));
+        assertNull(shadowOf(list).getNextStartedActivity());
 
         // Edit the first record's note from the list.
         popup(rv, 0, R.id.llLabTest, R.id.menu_edit);
