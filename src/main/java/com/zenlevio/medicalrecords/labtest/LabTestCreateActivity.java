@@ -54,7 +54,6 @@ import com.zenlevio.medicalrecords.utils.OnRecycleMultiClick;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -143,7 +142,7 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
             labCombine.getLabModel().setCreateDate(System.currentTimeMillis());
             timeInMillis = calendar.getTimeInMillis();
         }
-        binding.edtDate.setText(Constant.getFormattedDate(labdate, Constant.DATE));
+        binding.edtDate.setText(Constant.getFormattedDate(timeInMillis, Constant.DATE));
         binding.setRowModel(labCombine);
 
         fileName = "Img_" + System.currentTimeMillis() + ".jpg";
@@ -285,7 +284,7 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
             public void onClick(View v) {
                 // The row is updated in place and keeps its position. Values are stored as typed,
                 // without trimming.
-                if (!TextUtils.isEmpty(labtestEditTypeBinding.TestTest.getText().toString().trim()) && !TextUtils.isEmpty(labtestEditTypeBinding.ResultText.getText().toString()) && !TextUtils.isEmpty(labtestEditTypeBinding.normalText.getText().toString())) {
+                if (!TextUtils.isEmpty(labtestEditTypeBinding.TestTest.getText().toString().trim()) && !TextUtils.isEmpty(labtestEditTypeBinding.ResultText.getText().toString().trim()) && !TextUtils.isEmpty(labtestEditTypeBinding.normalText.getText().toString().trim())) {
                     JsonTestList.get(position).setTest(labtestEditTypeBinding.TestTest.getText().toString());
                     JsonTestList.get(position).setResult(labtestEditTypeBinding.ResultText.getText().toString());
                     JsonTestList.get(position).setNormal(labtestEditTypeBinding.normalText.getText().toString());
@@ -410,7 +409,7 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
                 intent.setDataAndType(u1, "application/pdf");
             } else if (url.contains(".ppt") || url.contains(".pptx")) {
                 // Powerpoint file
-                intent.setDataAndType(Uri.fromFile(file), "application/vnd.ms-powerpoint");
+                intent.setDataAndType(u1, "application/vnd.ms-powerpoint");
             } else if (url.contains(".xls") || url.contains(".xlsx")) {
                 // Excel file
                 intent.setDataAndType(u1, "application/vnd.ms-excel");
@@ -733,37 +732,31 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
      * printed and nothing is returned, so the callers record the attachment either way.
      */
     public void saveFile(String sourcePath, String destinationPath) {
-        try {
-            ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(sourcePath), "r");
-            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-            FileInputStream inputStream = new FileInputStream(fileDescriptor);
-            FileOutputStream outputStream = new FileOutputStream(destinationPath);
+        try (ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(sourcePath), "r");
+             FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+             FileOutputStream outputStream = new FileOutputStream(destinationPath)) {
             FileChannel inChannel = inputStream.getChannel();
             FileChannel outChannel = outputStream.getChannel();
             inChannel.transferTo(0, inChannel.size(), outChannel);
-            inputStream.close();
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Same copy as saveFile, but through the resolver of the given context.
+     * Same copy as saveFile, but through the resolver of the given context, and a failed copy
+     * leaves no file at destinationPath.
      */
     public void copyFile(String sourcePath, String destinationPath, Context context) {
-        try {
-            ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(sourcePath), "r");
-            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-            FileInputStream inputStream = new FileInputStream(fileDescriptor);
-            FileOutputStream outputStream = new FileOutputStream(destinationPath);
+        try (ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(sourcePath), "r");
+             FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+             FileOutputStream outputStream = new FileOutputStream(destinationPath)) {
             FileChannel inChannel = inputStream.getChannel();
             FileChannel outChannel = outputStream.getChannel();
             inChannel.transferTo(0, inChannel.size(), outChannel);
-            inputStream.close();
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            new File(destinationPath).delete();
         }
     }
 
@@ -827,22 +820,35 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
 
 
                 } else {
-                    Filename = new File(data.toString()).getName();
+                    Filename = new File(uri.getPath()).getName();
                 }
 
 
                 // The size is checked before copying, so an oversized file never reaches the
-                // attachments directory. The copy is named after the display name, so an existing
-                // file with that name there is overwritten.
+                // attachments directory. The copy is named after the display name, prefixed with the
+                // current millis when a file with that name is already there.
                 if (Constant.GetFileSize(uri) > Constant.FileSizeLimit()) {
                     Toast.makeText(context, "File size must be less than 25 MB", Toast.LENGTH_SHORT).show();
                 } else {
+                    File destination = new File(AppConstant.getDatabaseDir(context), Filename);
+                    if (destination.exists()) {
+                        Filename = System.currentTimeMillis() + "_" + Filename;
+                        destination = new File(AppConstant.getDatabaseDir(context), Filename);
+                    }
                     docName = Filename;
-                    copyFile(uri.toString(), new File(AppConstant.getDatabaseDir(context), Filename).getPath(), LabTestCreateActivity.this);
+                    copyFile(uri.toString(), destination.getPath(), LabTestCreateActivity.this);
+                    if (!destination.exists()) {
+                        Toast.makeText(context, "Unable to attach file", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     type = AppConstant.ImageType.PICK_FILE.name();
 
                     AttechmentModel attechmentModel = new AttechmentModel();
