@@ -341,7 +341,7 @@ public class MedicalVisitAllRecordActivity extends AppCompatActivity implements 
                 } else {
                     medicalVisitCombineList.addAll(database.medicalVisitDao().GetDoctorPalaceList(AppConstant.MedicalVisit.ASSIGN_APPOINTMENT.name(), personId));
                 }
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 checkSize();
                 break;
         }
@@ -353,6 +353,7 @@ public class MedicalVisitAllRecordActivity extends AppCompatActivity implements 
         Dialog dialog = new Dialog(context, R.style.dialogTheme);
         dialog.setContentView(sortBinding.getRoot());
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(d -> checkSelection());
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
@@ -489,7 +490,7 @@ public class MedicalVisitAllRecordActivity extends AppCompatActivity implements 
                 } else {
                     medicalVisitCombineList.addAll(database.medicalVisitDao().GetFilterList(Constant.GetOnlyDate(FromDate), Constant.GetOnlyEndDate(ToDate), AppConstant.MedicalVisit.ASSIGN_APPOINTMENT.name(), personId));
                 }
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 // The filter and clear-filter items are always toggled as a pair, so exactly one
                 // of them is visible.
                 setFilter.setVisible(false);
