@@ -562,10 +562,10 @@ public final class MedicalVisitDao_Impl implements MedicalVisitDao {
   @Override
   public List<NotificationModel> getTodaysNotifications(final long dayBeforeDate) {
     // DateTime and the argument are divided by 1000 because they hold epoch milliseconds. Both are
-    // cut to the local calendar day, so any visit on or before that day matches, including every
-    // older visit. For example, a visit at 23:59 and an argument of 00:01 on the same local day
+    // cut to the local calendar day, so only visits on that same day match. For example, a visit
+    // at 23:59 and an argument of 00:01 on the same local day
     // both give that date, so the visit is included.
-    final String _sql = "Select dateTime alertDateTime,visitId notificationId,name DoctorName From MedicalVisitModel left join CommonDp on CommonDp.DoctorPlaceid =  MedicalVisitModel.DoctorId and CommonDp.Type  = 'DOCTOR' where date(DateTime/1000,'unixepoch','localtime') <= date(?/1000,'unixepoch','localtime')";
+    final String _sql = "Select dateTime alertDateTime,visitId notificationId,name DoctorName From MedicalVisitModel left join CommonDp on CommonDp.DoctorPlaceid =  MedicalVisitModel.DoctorId and CommonDp.Type  = 'DOCTOR' where date(DateTime/1000,'unixepoch','localtime') = date(?/1000,'unixepoch','localtime')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, dayBeforeDate);

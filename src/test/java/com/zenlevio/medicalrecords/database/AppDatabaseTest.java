@@ -119,9 +119,10 @@ public class AppDatabaseTest {
         db.examinationCommanDao().Insert(fill(new ExaminationCommanModel(), "sdId", "d1", "ExaminationId", "exam", "type", "DIA", "name", "flu"));
 
         MedicalVisitModel visit = fill(new MedicalVisitModel(), "VisitId", "visit", "personId", P,
-                "DoctorID", "D1", "PlaceId", "L1", "SectionType", "APPOINTMENT");
+                "DoctorID", "D1", "PlaceId", "L1", "SectionType", "APPOINTMENT", "DateTime", T0);
         db.medicalVisitDao().Insert(visit);
-        List<NotificationModel> due = db.medicalVisitDao().getTodaysNotifications(T0 + DAY);
+        assertTrue(db.medicalVisitDao().getTodaysNotifications(T0 + DAY).isEmpty());
+        List<NotificationModel> due = db.medicalVisitDao().getTodaysNotifications(T0);
         assertEquals(1, due.size());
         assertEquals("visit", due.get(0).getNotificationId());
         assertEquals("Dr Lee", due.get(0).getName());
