@@ -74,8 +74,9 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.ViewHolder> 
                 // query keeps items whose title contains it, ignoring case. Null items and null
                 // titles are skipped, and charSequence must not be null.
                 String Key = charSequence.toString().trim();
+                List<NotesCombine> result;
                 if (Key.isEmpty()) {
-                    NotesFilterList = NotesModelList;
+                    result = NotesModelList;
                 } else {
                     ArrayList<NotesCombine> filteredList = new ArrayList<>();
                     for (NotesCombine model : NotesModelList) {
@@ -85,17 +86,18 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.ViewHolder> 
 
                         }
                     }
-                    // The shown list is swapped here. publishResults does not read
+                    // The shown list is swapped in publishResults, which reads
                     // filterResults.values.
-                    NotesFilterList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = NotesFilterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                NotesFilterList = (List<NotesCombine>) filterResults.values;
                 ((NotesAllRecordsActivity) context).checkSize();
                 notifyDataSetChanged();
             }
