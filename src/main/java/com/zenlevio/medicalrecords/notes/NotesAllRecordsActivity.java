@@ -163,10 +163,10 @@ public class NotesAllRecordsActivity extends AppCompatActivity implements View.O
                             case R.id.menuShare:
                                 // false makes getTableText render only the row at this position.
                                 isForAllData = false;
-                                // Type 1 takes the share branch of savePdf. This note's
-                                // attachments, if any, are then shared with the same temp PDF
-                                // path.
-                                savePdf(position, 1);
+                                // Type 2 renders the PDF in savePdf without sharing it. This
+                                // note's attachments, if any, are then shared with the same temp
+                                // PDF path.
+                                savePdf(position, 2);
                                 List<AttechmentModel> attechmentModels = database.attechmentDao().getAttachmentListByID(adapter.getList().get(position).getNotesModel().getNotesId());
                                 if (attechmentModels.size() > 0) {
                                     Constant.ShareAttachments(attechmentModels, context, Constant.getTempDirectory() + "/" + getString(R.string.app_name) + " Document.pdf");
@@ -258,12 +258,11 @@ public class NotesAllRecordsActivity extends AppCompatActivity implements View.O
                     adapter.notifyItemRemoved(index);
                 }
                 // With no filter active, the adapter list and notesList are one object. The first
-                // removal already took the item, so this indexOf returns -1 and only one
-                // notifyItemRemoved fires.
+                // removal already took the item, so this indexOf returns -1. The shown list was
+                // already notified, so this removal fires no notifyItemRemoved.
                 index = notesList.indexOf(notesModel1);
                 if (index != -1) {
                     notesList.remove(notesModel1);
-                    adapter.notifyItemRemoved(index);
                 }
                 Toast.makeText(NotesAllRecordsActivity.this, "Record deleted", Toast.LENGTH_SHORT).show();
                 checkSize();
@@ -358,8 +357,9 @@ public class NotesAllRecordsActivity extends AppCompatActivity implements View.O
         }
     }
     /**
-     * pos is used only when isForAllData is false. Type 0 opens the rendered page, and any other
-     * value shares the temp PDF path. With an empty shown list, only a toast appears.
+     * pos is used only when isForAllData is false. Type 0 opens the rendered page, type 2 only
+     * renders it, and any other value shares the temp PDF path. With an empty shown list, only a
+     * toast appears.
      */
     private void savePdf(int pos,int type) {
         if (adapter.getList().size()>0) {
@@ -369,7 +369,7 @@ public class NotesAllRecordsActivity extends AppCompatActivity implements View.O
             Constant.loadUrl(binding.webView, template, tableText);
             if (type==0)
                 Constant.openFile(context, binding.webView);
-            else
+            else if (type != 2)
                 Constant.shareFile(Constant.getTempDirectory() + "/" + getString(R.string.app_name) + " Document.pdf", context);
         } else {
             Toast.makeText(context, "No data found", Toast.LENGTH_SHORT).show();
