@@ -50,7 +50,6 @@ import com.zenlevio.medicalrecords.utils.OnRecycleMultiClick;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.channels.FileChannel;
@@ -76,8 +75,8 @@ public class NotesCreateActivity extends AppCompatActivity implements View.OnCli
      */
     List<AttechmentModel> attachmentList = new ArrayList<>();
     /**
-     * Removed from the screen but kept here until save, when the file and then the row are
-     * deleted. Leaving with back drops this queue without touching files or rows.
+     * Saved attachments removed from the screen are kept here until save, when the file and then
+     * the row are deleted. Leaving with back drops this queue without touching files or rows.
      */
     List<AttechmentModel> deletedAttachment = new ArrayList<>();
     /**
@@ -183,8 +182,11 @@ public class NotesCreateActivity extends AppCompatActivity implements View.OnCli
                 // pos is the position when the dialog opened, and the item is read at confirm
                 // time. indexOf recomputes the position used for the remove notification.
                 AttechmentModel attechmentModel = attachmentList.get(pos);
-                deletedAttachment.add(attechmentModel);
-                InsertedAttachmentList.remove(attechmentModel);
+                if (isUpdate && !InsertedAttachmentList.remove(attechmentModel)) {
+                    deletedAttachment.add(attechmentModel);
+                } else {
+                    AppConstant.deleteImage(context, attechmentModel.getFileName());
+                }
                 int position = attachmentList.indexOf(attechmentModel);
                 if (position != -1) {
                     attachmentList.remove(attechmentModel);
@@ -221,7 +223,7 @@ public class NotesCreateActivity extends AppCompatActivity implements View.OnCli
             } else if (url.contains(".pdf")) {
                 urlIntent.setDataAndType(uri, "application/pdf");
             } else if (url.contains(".ppt") || url.contains(".pptx")) {
-                urlIntent.setDataAndType((Uri.fromFile(file)), "application/vnd.ms-powerpoint");
+                urlIntent.setDataAndType(uri, "application/vnd.ms-powerpoint");
             } else if (url.contains(".xls") || url.contains(".xlsx")) {
                 urlIntent.setDataAndType(uri, "application/vnd.ms-excel");
             } else if (url.contains(".rar")) {
@@ -372,13 +374,16 @@ public class NotesCreateActivity extends AppCompatActivity implements View.OnCli
                     try {
                         if (cursor != null && cursor.moveToFirst()) {
                             allFilename = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-                            cursor.close();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 } else {
-                    File file = new File(intent1.toString());
+                    File file = new File(uri.getPath());
                     allFilename = file.getName();
                 }
                 // Keeps only the last path segment, so the copy always lands directly in the
@@ -395,7 +400,12 @@ public class NotesCreateActivity extends AppCompatActivity implements View.OnCli
                     docName = allFilename;
                     // The copy keeps the picked name, so an existing file of that name in the
                     // directory is overwritten.
-                    copyFile(uri.toString(), new File(AppConstant.getDatabaseDir(context), allFilename).getPath(), NotesCreateActivity.this);
+                    File copiedFile = new File(AppConstant.getDatabaseDir(context), allFilename);
+                    copyFile(uri.toString(), copiedFile.getPath(), NotesCreateActivity.this);
+                    if (!copiedFile.exists()) {
+                        Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     type = AppConstant.ImageType.PICK_FILE.name();
                     AttechmentModel attechmentModel = new AttechmentModel();
                     attechmentModel.setAttachmentid(Constant.getUniqueId());
@@ -439,24 +449,19 @@ public class NotesCreateActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Copies the whole source in one transferTo call. Exceptions are only printed, so callers go
-     * on to attach the name even when nothing was copied.
+     * Copies the whole source in one transferTo call. Exceptions are printed and a partly written
+     * copy is removed, so callers can check that the output exists.
      */
     public void copyFile(String inputPath, String outputPath, Context context) {
-        FileInputStream fis;
-        FileOutputStream fos;
-        try {
-            ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(inputPath), "r");
-            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-            fis = new FileInputStream(fileDescriptor);
-            fos = new FileOutputStream(outputPath);
+        try (ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(inputPath), "r");
+             FileInputStream fis = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+             FileOutputStream fos = new FileOutputStream(outputPath)) {
             FileChannel src = fis.getChannel();
             FileChannel dst = fos.getChannel();
             src.transferTo(0, src.size(), dst);
-            fis.close();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            new File(outputPath).delete();
         }
     }
 
@@ -498,6 +503,10 @@ public class NotesCreateActivity extends AppCompatActivity implements View.OnCli
                     Toast.makeText(context, "File size must be less than 25 MB", Toast.LENGTH_SHORT).show();
                 } else {
                     saveFile(uri.toString(), file.getPath());
+                    if (!file.exists()) {
+                        Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     videoName = fileVideoName;
                     type = AppConstant.ImageType.PICK_VIDEO.name();
                     AttechmentModel attechmentModel = new AttechmentModel();
@@ -564,6 +573,10 @@ public class NotesCreateActivity extends AppCompatActivity implements View.OnCli
                         String dirName = AppConstant.getDatabaseDir(this);
                         File file = new File(dirName, fileVideoName);
                         saveFile(uri.toString(), file.getPath());
+                        if (!file.exists()) {
+                            Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         videoName = fileVideoName;
                         type = AppConstant.ImageType.PICK_VIDEO.name();
                         AttechmentModel attechmentModel = new AttechmentModel();
@@ -584,23 +597,19 @@ public class NotesCreateActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Same copy as copyFile, using this activity's resolver. Failures are only printed.
+     * Same copy as copyFile, using this activity's resolver. Failures are printed and a partly
+     * written copy is removed.
      */
     public void saveFile(final String inputPath, final String outputPath) {
-        FileInputStream fis;
-        FileOutputStream fos;
-        try {
-            ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(inputPath), "r");
-            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-            fis = new FileInputStream(fileDescriptor);
-            fos = new FileOutputStream(outputPath);
+        try (ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(inputPath), "r");
+             FileInputStream fis = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+             FileOutputStream fos = new FileOutputStream(outputPath)) {
             FileChannel src = fis.getChannel();
             FileChannel dst = fos.getChannel();
             src.transferTo(0, src.size(), dst);
-            fis.close();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            new File(outputPath).delete();
         }
     }
 
