@@ -201,7 +201,8 @@ public final class NotesDao_Impl implements NotesDao {
         + "\t\tFROM Attechment\n"
         + "        GROUP BY Referid\n"
         + ") A on A.Referid= NotesModel.NotesId  \n"
-        + " where PersonId=?";
+        + " where PersonId=?\n"
+        + " order by CreatedDate ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pId == null) {
