@@ -31,6 +31,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     int requestCode = 0;
     Notification.Builder nBuilder;
+    private static int lastNotificationId = 0;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -127,7 +128,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Seconds since the epoch give each reminder its own id, so reminders posted in different
         // seconds do not replace each other. For 1,700,000,000,000 ms the id is 1,700,000,000,
         // below Integer.MAX_VALUE.
+        // An id not above the last one used is moved past it, so reminders in the same second
+        // keep their own ids.
         int i = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
+        if (i <= lastNotificationId) i = lastNotificationId + 1;
+        lastNotificationId = i;
         notificationManager.notify(i, nBuilder.build());
 
 

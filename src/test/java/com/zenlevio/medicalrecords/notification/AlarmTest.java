@@ -1,6 +1,7 @@
 package com.zenlevio.medicalrecords.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -92,8 +93,11 @@ public class AlarmTest {
         first.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // The second reminder, posted in the same second, is shown beside the first.
         fire(alarms, find(alarms, 1111, now + 2 * MIN).get(0));
-        assertEquals("Tomorrow you have an appointment", latest(notifications).extras.getString(Notification.EXTRA_TEXT));
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(2, shown.size());
+        assertTrue(shown.stream().anyMatch(n -> "Tomorrow you have an appointment".equals(n.extras.getString(Notification.EXTRA_TEXT))));
 
         // 06:00 sets the coming midnight; midnight sets 06:00 and rebuilds the record alarms.
         AlarmManager manager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
