@@ -354,7 +354,7 @@ public class ChatSpO2Activity extends AppCompatActivity implements View.OnClickL
     }
 
     private void shareImage(File file) {
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
         try {
             try {
 
@@ -362,12 +362,17 @@ public class ChatSpO2Activity extends AppCompatActivity implements View.OnClickL
                 Bitmap bitmap = getBitmapOfView(binding.chart);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
-                outputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
+            } finally {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
 
@@ -478,9 +483,11 @@ public class ChatSpO2Activity extends AppCompatActivity implements View.OnClickL
             // the end date.
             case R.id.cardFromDate:
                 openDatePicker();
+                binding.txtFromDate.performClick();
                 break;
             case R.id.cardToDate:
                 openDatePicker();
+                binding.txtToDate.performClick();
                 break;
         }
     }
