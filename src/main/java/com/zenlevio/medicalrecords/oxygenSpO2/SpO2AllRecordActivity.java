@@ -377,7 +377,7 @@ public class SpO2AllRecordActivity extends AppCompatActivity implements View.OnC
 
                 spo2ModelList.addAll(database.spo2dao().getSpolist(personId));
 
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 checkSize();
                 return true;
         }
@@ -400,6 +400,7 @@ public class SpO2AllRecordActivity extends AppCompatActivity implements View.OnC
 
         sortBinding.llDateAsc.setOnClickListener(this);
         sortBinding.llDateDesc.setOnClickListener(this);
+        dialog.setOnDismissListener(d -> isAsc = type == 0);
 
         sortBinding.SortCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -519,7 +520,7 @@ public class SpO2AllRecordActivity extends AppCompatActivity implements View.OnC
                 spo2ModelList.clear();
                 spo2ModelList.addAll(database.spo2dao()
                         .GetFilterList(Constant.GetOnlyDate(FromDate), Constant.GetOnlyEndDate(ToDate), personId));
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 setFilter.setVisible(false);
                 clearFilter.setVisible(true);
                 checkSize();
