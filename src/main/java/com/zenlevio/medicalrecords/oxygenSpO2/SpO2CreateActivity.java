@@ -49,6 +49,8 @@ public class SpO2CreateActivity extends AppCompatActivity implements View.OnClic
         if (isUpdate) {
             spo2Model = getIntent().getParcelableExtra("spo2Model");
             timeInMillis = spo2Model.getDateTime();
+            spo2date = timeInMillis;
+            spo2time = timeInMillis;
             binding.llResult.setValue(spo2Model.getResult());
             binding.llPulse.setValue(spo2Model.getPulse());
         } else {
