@@ -51,8 +51,9 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.ViewHolder
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // The query is trimmed, so a blank or all-space query restores the full list.
                 String charString = charSequence.toString().trim();
+                List<PersonModel> resultList;
                 if (charString.isEmpty()) {
-                    personFilterList = personCardList;
+                    resultList = personCardList;
                 } else {
                     List<PersonModel> filteredList1 = new ArrayList<>();
                     for (PersonModel row : personCardList) {
@@ -71,19 +72,23 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.ViewHolder
                             }
                         }
                     }
-                    // The shown list is swapped here, inside performFiltering; publishResults
-                    // reads personFilterList rather than filterResults.values.
-                    personFilterList = filteredList1;
+                    // The shown list is swapped in publishResults, on the main thread, from
+                    // filterResults.values.
+                    resultList = filteredList1;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = personFilterList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
             // The context must be a PersonAllRecordActivity, or the cast below throws
             // ClassCastException.
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                if (filterResults != null) {
+                    personFilterList = (List<PersonModel>) filterResults.values;
+                }
                 ((PersonAllRecordActivity) context).checkSize();
                 notifyDataSetChanged();
             }
