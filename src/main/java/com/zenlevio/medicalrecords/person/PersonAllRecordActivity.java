@@ -276,7 +276,6 @@ public class PersonAllRecordActivity extends AppCompatActivity implements View.O
                                             int cardIndex = personCardList.indexOf(updatedPerson);
                                             if (cardIndex != -1) {
                                                 personCardList.set(cardIndex, updatedPerson);
-                                                adapter.notifyItemChanged(cardIndex);
                                             }
                                         }
                                     });
@@ -382,8 +381,8 @@ public class PersonAllRecordActivity extends AppCompatActivity implements View.O
                 // personId.
                 database.personDao().DeletePersonField(personModel);
 
-                // The person is removed from both the adapter list and personCardList. Each
-                // removal is notified only if the person was found in that list.
+                // The person is removed from both the adapter list and personCardList. Only the
+                // adapter's removal is notified, at the index in the list the adapter shows.
                 int adapterIndex = adapter.getList().indexOf(personModel);
                 if (adapterIndex != -1) {
                     adapter.getList().remove(personModel);
@@ -392,7 +391,6 @@ public class PersonAllRecordActivity extends AppCompatActivity implements View.O
                 int cardIndex = personCardList.indexOf(personModel);
                 if (cardIndex != -1) {
                     personCardList.remove(personModel);
-                    adapter.notifyItemRemoved(cardIndex);
                 }
                 //=============delete data================//
                 Toast.makeText(PersonAllRecordActivity.this, "Person record deleted", Toast.LENGTH_SHORT).show();
