@@ -103,17 +103,21 @@ public class PersonCreateDetailsActivity extends AppCompatActivity implements Vi
         binding.removeProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Both stored copies are deleted by name: the profile logo and the image file. The
+                // Both stored copies are deleted by name: the profile logo and the image file,
+                // unless they belong to the saved record, which keeps them until Save. The
                 // model's image is then cleared to an empty string.
-                AppConstant.deleteProfileLogoImage(context, imageName);
-                AppConstant.deleteImage(context, TextUtils.isEmpty(personModel.PersonImage)?
-                        "": personModel.PersonImage);
+                if (!TextUtils.equals(imageName, oldImage)) {
+                    AppConstant.deleteProfileLogoImage(context, imageName);
+                    AppConstant.deleteImage(context, TextUtils.isEmpty(personModel.PersonImage)?
+                            "": personModel.PersonImage);
+                }
                 imageName="";
+                image_uri = null;
                 personModel.setPersonImage(imageName);
                binding.PersonProfile.setImageBitmap(null);
-                // The preview view is detached from the layout, not just cleared. Later loads into
-                // binding.PersonProfile no longer show in profileLayout.
-                binding.profileLayout.removeView(binding.PersonProfile);
+                // The preview is cleared in place and any pending load into it is cancelled, so it
+                // stays in profileLayout for later loads.
+                Glide.with(PersonCreateDetailsActivity.this).clear(binding.PersonProfile);
                 binding.removeProfile.setVisibility(View.GONE);
             }
         });
@@ -301,15 +305,16 @@ public class PersonCreateDetailsActivity extends AppCompatActivity implements Vi
                             AppConstant.deleteImage(context, imageName);
                         }
 
-                        // Here imageName is the field again. The previously chosen image is
-                        // deleted before the new name replaces it.
-                        if (!TextUtils.isEmpty(imageName))
+                        // Here imageName is the field again. A previously chosen image that the
+                        // saved record does not use is deleted before the new name replaces it.
+                        if (!TextUtils.isEmpty(imageName) && !TextUtils.equals(imageName, oldImage))
                             AppConstant.deleteImage(context, imageName);
 
                         // The preview loads the crop output URI, not the copied file.
                         Glide.with(PersonCreateDetailsActivity.this).load(resultUri).into(binding.PersonProfile);
                         imageName = fileName;
                         personModel.setPersonImage(imageName);
+                        image_uri = null;
                     }
                 });
 
@@ -408,6 +413,7 @@ public class PersonCreateDetailsActivity extends AppCompatActivity implements Vi
                                 if (isUpdate) {
                                     binding.setModel(personModel);
                                     database.personDao().UpdatePersonField(personModel);
+                                    deleteReplacedImage();
                                 } else {
                                     // A new id replaces the one assigned in onCreate just before
                                     // the insert.
@@ -433,6 +439,7 @@ public class PersonCreateDetailsActivity extends AppCompatActivity implements Vi
                         if (isUpdate) {
                             binding.setModel(personModel);
                             database.personDao().UpdatePersonField(personModel);
+                            deleteReplacedImage();
                         } else {
                             personModel.setPersonId(Constant.getUniqueId());
                             database.personDao().insertPersonField(personModel);
@@ -460,9 +467,9 @@ public class PersonCreateDetailsActivity extends AppCompatActivity implements Vi
             case R.id.llAddLocation:{
                 if (personModel!=null){
                     try {
-                        // The address is appended to the query as it stands. The catch turns a
+                        // The address is encoded and appended to the query. The catch turns a
                         // missing handler for the view intent into a toast.
-                        String uri = "https://www.google.com/maps/search/?api=1&query=" +personModel.getAddress();
+                        String uri = "https://www.google.com/maps/search/?api=1&query=" +Uri.encode(personModel.getAddress());
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                         startActivity(intent);
                     }catch (Exception e){
@@ -509,17 +516,26 @@ public class PersonCreateDetailsActivity extends AppCompatActivity implements Vi
                             // This is kept as a URI only. The photo is copied into app storage
                             // when Save is pressed.
                             image_uri = phoneNumbers.getString(phoneNumbers.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI));
+                            phoneNumbers.close();
                             if (image_uri!=null)
                             Glide.with(this).load(Uri.parse(image_uri)).into(binding.PersonProfile);
                             binding.edtName.setText(name);
                             binding.edtPhoneNo.setText(phoneNumber);
                         }
                     }
+                    cursor.close();
                 }
             });
         }
     }
 
+
+    private void deleteReplacedImage() {
+        if (!TextUtils.isEmpty(oldImage) && !oldImage.equals(personModel.getPersonImage())) {
+            AppConstant.deleteProfileLogoImage(context, oldImage);
+            AppConstant.deleteImage(context, oldImage);
+        }
+    }
 
     private void requestPermission() {
         if (!isHasPermissions(this, Manifest.permission.CAMERA)) {

@@ -230,8 +230,10 @@ public class PersonJobsTest {
     }
 
     @Test
-    public void viewAndEditAPersonFromTheCardMenu() {
+    public void viewAndEditAPersonFromTheCardMenu() throws Exception {
         addPerson("p1", "Frank", "555-3000", 1, 100);
+        sql("UPDATE Person SET PersonImage = 'p1.jpg' WHERE personId = 'p1'");
+        File photo = image(new File(AppConstant.getDatabaseDir(app), "p1.jpg"));
         PersonAllRecordActivity list = openList();
 
         PopupMenu menu = cardMenu(list, 0);
@@ -242,6 +244,16 @@ public class PersonJobsTest {
         assertEquals("555-3000", details.binding.txtPhoneNo.getText().toString());
         assertEquals("B", details.binding.txtBloodtype.getText().toString());
         assertEquals(View.VISIBLE, details.binding.llBloodType.getVisibility());
+
+        // Removing the photo and leaving without saving keeps the stored photo.
+        menu = cardMenu(list, 0);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_edit));
+        PersonCreateDetailsActivity left = Robolectric.buildActivity(PersonCreateDetailsActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        left.findViewById(R.id.removeProfile).performClick();
+        left.onBackPressed();
+        assertTrue(photo.isFile());
+        assertEquals("p1.jpg", db.personDao().GetPersonByID("p1").getPersonImage());
 
         menu = cardMenu(list, 0);
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_edit));
