@@ -446,10 +446,10 @@ public final class PersonDao_Impl implements PersonDao {
 
   @Override
   public int GetLastRecordNumber() {
-    // This reads insNumber from the first row the query yields, with no ordering applied. An empty
+    // This reads the highest insNumber, taken from the first row after ordering descending. An empty
     // table gives 0.
     final String _sql = "SELECT insNumber FROM Person " 
-            + " LIMIT 1";
+            + " ORDER BY insNumber DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
