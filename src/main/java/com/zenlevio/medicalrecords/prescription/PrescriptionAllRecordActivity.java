@@ -216,7 +216,7 @@ public class PrescriptionAllRecordActivity extends AppCompatActivity implements 
                                 // isForAllData must be set before savePdf, because getTableText
                                 // reads it to choose between a single row and every row.
                                 isForAllData = false;
-                                savePdf(position, 1);
+                                savePdf(position, 2);
                                 List<AttechmentModel> attechmentModelList = database.attechmentDao().getAttachmentListByID(
                                         prescriptionCombineModelList.get(position).getPrescriptionModel().getPrescriptionId());
                                 if (attechmentModelList.size() > 0) {
@@ -373,6 +373,7 @@ public class PrescriptionAllRecordActivity extends AppCompatActivity implements 
         final Dialog dialog = new Dialog(context, R.style.dialogTheme);
         dialog.setContentView(sortBinding.getRoot());
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(d -> isAsc = type == 0);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
@@ -607,12 +608,12 @@ public class PrescriptionAllRecordActivity extends AppCompatActivity implements 
             String tableText = getTableText(postion);
             Constant.loadUrl(binding.webView, rText, tableText);
 
-            // type 0 opens the WebView output through Constant.openFile. Any other value shares
-            // the temp PDF.
+            // type 0 opens the WebView output through Constant.openFile. type 1 shares the temp
+            // PDF. Any other value only renders it, leaving sharing to the caller.
             if (type == 0) {
 
                 Constant.openFile(context, binding.webView);
-            } else {
+            } else if (type == 1) {
                 Constant.shareFile(Constant.getTempDirectory() + "/" + getString(R.string.app_name) + " Document.pdf", context);
             }
         } else {

@@ -1,6 +1,7 @@
 package com.zenlevio.medicalrecords.prescription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.zenlevio.medicalrecords.TestSupport.*;
@@ -141,16 +142,14 @@ public class PrescriptionJobTest {
         assertTrue(html, html.contains("Prescription Report") && html.contains("• Amoxicillin") && html.contains("• 650 mg")
                 && html.contains("• Ibuprofen") && html.contains("Dr Grey") && html.contains("after meals"));
 
-        // Share one prescription: the PDF, then (the latest chooser) the PDF with its attachment.
+        // Share one prescription: one chooser, for the PDF with its attachment.
+        shadowOf(list).clearNextStartedActivities();
         popup(rv, 0, R.id.llPrescription, R.id.menuShare);
         Intent all = nextChooser(list);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, all.getAction());
         ArrayList<Uri> streams = all.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertTrue(streams.toString(), streams.get(streams.size() - 1).toString().endsWith("rx.pdf"));
-        Intent pdf = nextChooser(list);
-        Uri pdfUri = pdf.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.zenlevio.medicalrecords.provider", pdfUri.getAuthority());
-        assertTrue(pdfUri.toString(), pdfUri.getPath().endsWith("Document.pdf"));
+        assertNull(shadowOf(list).getNextStartedActivity());
 
         // Edit the first prescription: one more row and a new note.
         popup(rv, 0, R.id.llPrescription, R.id.menu_edit);
