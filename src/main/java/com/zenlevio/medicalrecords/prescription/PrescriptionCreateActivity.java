@@ -54,7 +54,6 @@ import com.zenlevio.medicalrecords.utils.OnRecycleMultiClick;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -202,11 +201,14 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // The position was captured when the dialog opened. The model is queued for
-                // deletion on save, and only removed from the visible list here.
+                // The position was captured when the dialog opened. A stored model is queued for
+                // deletion on save; a model added in this session has its file deleted right away.
                 AttechmentModel model = attachmentList.get(pos);
-                deletedAttachment.add(model);
-                InsertedAttachmentList.remove(model);
+                if (!isUpdate || InsertedAttachmentList.remove(model)) {
+                    AppConstant.deleteImage(context, model.getFileName());
+                } else {
+                    deletedAttachment.add(model);
+                }
                 int indexOf = attachmentList.indexOf(model);
                 if (indexOf != -1) {
                     attachmentList.remove(model);
@@ -363,25 +365,20 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * This copies the content at a URI string to a local path through file channels. Any failure
-     * is only logged, so the caller records the attachment even when no file was written.
+     * This copies the content at a URI string to a local path through file channels. On failure
+     * the output file is deleted, so the caller can check that it exists.
      */
     public void copyFile(String inputPath, String outputPath, Context context) {
-        try {
-            ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(Uri.parse(inputPath), "r");
-            FileDescriptor fd = pfd.getFileDescriptor();
-
-            FileInputStream fis = new FileInputStream(fd);
-            FileOutputStream fos = new FileOutputStream(outputPath);
+        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(Uri.parse(inputPath), "r");
+             FileInputStream fis = new FileInputStream(pfd.getFileDescriptor());
+             FileOutputStream fos = new FileOutputStream(outputPath)) {
 
             FileChannel src = fis.getChannel();
             FileChannel dest = fos.getChannel();
             src.transferTo(0, src.size(), dest);
-
-            fis.close();
-            fos.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            new File(outputPath).delete();
         }
     }
 
@@ -389,19 +386,13 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
      * This is the same copy as copyFile, but using this activity's content resolver.
      */
     public void saveFile(String inputPath, String outputPath) {
-        try {
-            ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(inputPath), "r");
-            FileDescriptor fd = pfd.getFileDescriptor();
-
-            FileInputStream fis = new FileInputStream(fd);
-            FileOutputStream fos = new FileOutputStream(outputPath);
+        try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(Uri.parse(inputPath), "r");
+             FileInputStream fis = new FileInputStream(pfd.getFileDescriptor());
+             FileOutputStream fos = new FileOutputStream(outputPath)) {
 
             FileChannel src = fis.getChannel();
             FileChannel dest = fos.getChannel();
             src.transferTo(0, src.size(), dest);
-
-            fis.close();
-            fos.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -520,15 +511,18 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
                                 // includes.
                                 int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                                 allFilename = new File(returnCursor.getString(nameIndex)).getName();
-                                returnCursor.close();
                             }
 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (returnCursor != null) {
+                            returnCursor.close();
+                        }
                     }
                 } else {
-                    allFilename = new File(data.toString()).getName();
+                    allFilename = new File(uri.getPath()).getName();
                 }
                 // Files over Constant.FileSizeLimit() are refused with a message. The attachment
                 // area is already shown at this point.
@@ -545,6 +539,10 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
                     }
                     docName = allFilename;
                     copyFile(uri.toString(), folder.getPath(), this);
+                    if (!folder.exists()) {
+                        Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     type = AppConstant.ImageType.PICK_FILE.name();
                     AttechmentModel model = new AttechmentModel();
                     model.setAttachmentid(Constant.getUniqueId());
@@ -718,7 +716,7 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
                 intent.setDataAndType(uri, "application/pdf");
             } else if (url.contains(".ppt") || url.contains(".pptx")) {
                 // Powerpoint file
-                intent.setDataAndType(Uri.fromFile(file), "application/vnd.ms-powerpoint");
+                intent.setDataAndType(uri, "application/vnd.ms-powerpoint");
             } else if (url.contains(".xls") || url.contains(".xlsx")) {
                 // Excel file
                 intent.setDataAndType(uri, "application/vnd.ms-excel");
@@ -964,6 +962,12 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
         EasyPermissions.requestPermissions((Activity) context, string, requestCamera, permissions);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     /**
      * These literals must stay equal to REQUEST_CAMERA and REQUEST_VIDEO. Both requests ask only
      * for the camera permission, and the code decides which capture to start.
@@ -992,8 +996,8 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
     /**
      * Picked files are copied into the database directory as soon as they are chosen. Leaving
      * without saving must therefore delete them. In update mode only files added in this session
-     * are deleted, because the others belong to stored attachments. Files the user removed in this
-     * session are kept, since their deletion only happens on save.
+     * are deleted, because the others belong to stored attachments. Stored files the user removed
+     * in this session are kept, since their deletion only happens on save.
      */
     @Override
     public void onBackPressed() {
