@@ -75,7 +75,9 @@ public class PrescriptionDragDoseAdapter extends RecyclerView .Adapter {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     // Stores the field's whole current text, not just the changed range.
-                    jsonDargDosSectionList.get(getAdapterPosition()).setSectionDrag(binding.llDrag.getText().toString());
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        jsonDargDosSectionList.get(position).setSectionDrag(binding.llDrag.getText().toString());
                 }
 
                 @Override
@@ -91,7 +93,9 @@ public class PrescriptionDragDoseAdapter extends RecyclerView .Adapter {
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                    jsonDargDosSectionList.get(getAdapterPosition()).setSectionDose(binding.llDose.getText().toString());
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        jsonDargDosSectionList.get(position).setSectionDose(binding.llDose.getText().toString());
                 }
 
                 @Override
