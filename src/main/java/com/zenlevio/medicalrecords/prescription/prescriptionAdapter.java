@@ -45,6 +45,9 @@ public class prescriptionAdapter extends RecyclerView.Adapter<prescriptionAdapte
     public void onBindViewHolder(@NonNull prescriptionAdapter.ViewHolder holder, int position) {
         PrescriptionCombineModel combineModel =  prescriptionCombineModelList.get(position);
         holder.binding.setRowModel(combineModel);
+        holder.isVisible = false;
+        holder.binding.llDetail.setVisibility(View.GONE);
+        holder.binding.llArrow.setImageResource(R.drawable.down_arrow);
 
         String json = prescriptionCombineModelList.get(position).getPrescriptionModel().getJsonData();
         // The cast throws ClassCastException if jsonToModel returns anything other than a
@@ -85,8 +88,8 @@ public class prescriptionAdapter extends RecyclerView.Adapter<prescriptionAdapte
     public class ViewHolder extends RecyclerView.ViewHolder{
         PrescriptionItemBinding binding;
         /**
-         * Expanded state belongs to the holder, not the row. onBindViewHolder never resets it, so
-         * a reused holder keeps whatever state it had.
+         * Expanded state belongs to the holder, not the row. onBindViewHolder resets it to
+         * collapsed, so a reused holder starts collapsed.
          */
         boolean isVisible = false;
 
