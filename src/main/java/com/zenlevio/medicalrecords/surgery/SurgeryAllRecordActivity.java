@@ -535,11 +535,11 @@ public class SurgeryAllRecordActivity extends AppCompatActivity implements View.
                                 return true;
                             case R.id.menuShare:
                                 isForAllData = false;
-                                savePdf(position, 1);
+                                savePdf(position, 2);
                                 List<AttechmentModel> attechments = database.attechmentDao().getAttachmentListByID(surgeryModelList.get(position).getSurgeryModel().getSurgeryid());
                                 // Sends the record's attachments together with the generated
                                 // document when it has any, otherwise the document alone. The path
-                                // matches the one savePdf shares.
+                                // matches the one savePdf shares for flag 1.
                                 if (attechments.size() > 0) {
                                     Constant.ShareAttachments(attechments, context, Constant.getTempDirectory() + "/" + getString(R.string.app_name) + " Document.pdf");
                                 } else {
@@ -637,11 +637,11 @@ public class SurgeryAllRecordActivity extends AppCompatActivity implements View.
             String htmlString = Constant.GetCommonHTML(TableTitle(), getHeader(), surgery);
             String htmltableText = getTableText(pos);
             loadUrl(binding.webView, htmlString, htmltableText);
-            // flag 0 opens the rendered WebView content; any other value shares the generated
-            // document from the temp directory.
+            // flag 0 opens the rendered WebView content; flag 1 shares the generated document
+            // from the temp directory; any other value only builds the document.
             if (flag == 0) {
                 openFile(context, binding.webView);
-            } else {
+            } else if (flag == 1) {
                 shareFile(Constant.getTempDirectory() + "/" + getString(R.string.app_name) + " Document.pdf", context);
             }
         } else {
