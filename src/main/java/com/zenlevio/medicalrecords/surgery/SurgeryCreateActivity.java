@@ -53,7 +53,6 @@ import com.zenlevio.medicalrecords.utils.OnRecycleMultiClick;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -160,7 +159,7 @@ public class SurgeryCreateActivity extends AppCompatActivity implements View.OnC
 
         // The create date is reset each time the screen opens, including for edits.
         surgeryCombine.getSurgeryModel().setCreateDate(System.currentTimeMillis());
-        binding.edtDate.setText(Constant.getFormattedDate(surgerydate, Constant.DATE));
+        binding.edtDate.setText(Constant.getFormattedDate(surgeryCombine.getSurgeryModel().getDate(), Constant.DATE));
 
         binding.setRowModel(surgeryCombine);
         fileName = "Img_" + System.currentTimeMillis() + ".jpg";
@@ -348,22 +347,19 @@ public class SurgeryCreateActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Copies the whole readable content of the URI to the given path. Failures are only printed,
-     * so callers carry on and record the attachment even if the copy did not happen.
+     * Copies the whole readable content of the URI to the given path. On failure the error is
+     * printed and the partial target is removed, so callers can check that the file exists.
      */
     public void saveFile(String uri, String filename) {
-        try {
-            ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(uri), "r");
-            FileDescriptor fd = parcelFileDescriptor.getFileDescriptor();
-            FileInputStream inStream = new FileInputStream(fd);
-            FileOutputStream outStream = new FileOutputStream(filename);
+        try (ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(uri), "r");
+             FileInputStream inStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+             FileOutputStream outStream = new FileOutputStream(filename)) {
             FileChannel inChannel = inStream.getChannel();
             FileChannel outChannel = outStream.getChannel();
             inChannel.transferTo(0, inChannel.size(), outChannel);
-            inStream.close();
-            outStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            new File(filename).delete();
         }
     }
 
@@ -449,18 +445,15 @@ public class SurgeryCreateActivity extends AppCompatActivity implements View.OnC
      * Same copy as saveFile, but it uses the given Context's resolver.
      */
     public void copyFile(String uri, String filename, Context ctx) {
-        try {
-            ParcelFileDescriptor parcelFileDescriptor = ctx.getContentResolver().openFileDescriptor(Uri.parse(uri), "r");
-            FileDescriptor fd = parcelFileDescriptor.getFileDescriptor();
-            FileInputStream inStream = new FileInputStream(fd);
-            FileOutputStream outStream = new FileOutputStream(filename);
+        try (ParcelFileDescriptor parcelFileDescriptor = ctx.getContentResolver().openFileDescriptor(Uri.parse(uri), "r");
+             FileInputStream inStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+             FileOutputStream outStream = new FileOutputStream(filename)) {
             FileChannel inChannel = inStream.getChannel();
             FileChannel outChannel = outStream.getChannel();
             inChannel.transferTo(0, inChannel.size(), outChannel);
-            inStream.close();
-            outStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            new File(filename).delete();
         }
     }
 
@@ -564,7 +557,7 @@ public class SurgeryCreateActivity extends AppCompatActivity implements View.OnC
             } else if (url.contains(".pdf")) {
                 intent.setDataAndType(uri, "application/pdf");
             } else if (url.contains(".ppt") || url.contains(".pptx")) {
-                intent.setDataAndType(Uri.fromFile(file), "application/vnd.ms-powerpoint");
+                intent.setDataAndType(uri, "application/vnd.ms-powerpoint");
             } else if (url.contains(".xls") || url.contains(".xlsx")) {
                 intent.setDataAndType(uri, "application/vnd.ms-excel");
             } else if (url.contains(".rar")) {
@@ -676,6 +669,9 @@ public class SurgeryCreateActivity extends AppCompatActivity implements View.OnC
                     String filepath = AppConstant.getDatabaseDir(SurgeryCreateActivity.this);
                     File file = new File(filepath, fileVideoName);
                     saveFile(uri1.toString(), file.getPath());
+                    if (!file.exists()) {
+                        return;
+                    }
                     videoName = fileVideoName;
                     type = AppConstant.ImageType.PICK_VIDEO.name();
                     AttechmentModel model = new AttechmentModel();
@@ -716,6 +712,9 @@ public class SurgeryCreateActivity extends AppCompatActivity implements View.OnC
                     String filepath = AppConstant.getDatabaseDir(SurgeryCreateActivity.this);
                     File file = new File(filepath, fileVideoName);
                     saveFile(uri.toString(), file.getPath());
+                    if (!file.exists()) {
+                        return;
+                    }
                     videoName = fileVideoName;
                     type = AppConstant.ImageType.PICK_VIDEO.name();
                     AttechmentModel model = new AttechmentModel();
@@ -745,6 +744,7 @@ public class SurgeryCreateActivity extends AppCompatActivity implements View.OnC
                 binding.view.setVisibility(View.VISIBLE);
                 Uri uri = intent1.getData();
                 getMimeType(SurgeryCreateActivity.this, uri);
+                allFilename = null;
                 if (intent1.getScheme().equals("content")) {
                     Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                     try {
@@ -755,9 +755,16 @@ public class SurgeryCreateActivity extends AppCompatActivity implements View.OnC
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 } else {
                     allFilename = new File(uri.toString()).getName();
+                }
+                if (allFilename == null) {
+                    return;
                 }
                 // The size is checked before copying, so an oversized file never reaches the
                 // database directory.
@@ -773,8 +780,15 @@ public class SurgeryCreateActivity extends AppCompatActivity implements View.OnC
                 if (!isInsideDir(new File(AppConstant.getDatabaseDir(context)), targetFile)) {
                     return;
                 }
+                if (targetFile.exists()) {
+                    allFilename = System.currentTimeMillis() + "_" + allFilename;
+                    targetFile = new File(AppConstant.getDatabaseDir(context), allFilename);
+                }
                 docName = allFilename;
                 copyFile(uri.toString(), targetFile.getPath(), SurgeryCreateActivity.this);
+                if (!targetFile.exists()) {
+                    return;
+                }
                 type = AppConstant.ImageType.PICK_FILE.name();
                 AttechmentModel model = new AttechmentModel();
                 model.setAttachmentid(Constant.getUniqueId());
