@@ -41,6 +41,7 @@ import com.zenlevio.medicalrecords.prescription.JsonDargDosSection;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,12 +59,12 @@ public class Constant {
         return UUID.randomUUID().toString();
     }
     /**
-     * "hh" is a 12-hour clock and the pattern has no AM/PM marker, so 01:05 and 13:05 print the
-     * same. These formatters are shared static SimpleDateFormat instances, which keep mutable
+     * "HH" is a 24-hour clock, so 01:05 and 13:05 print differently.
+     * These formatters are shared static SimpleDateFormat instances, which keep mutable
      * state, so they must not be used from several threads at once.
      */
     @SuppressLint("SimpleDateFormat")
-    public static final SimpleDateFormat FILE_DATE_FORMAT = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+    public static final SimpleDateFormat FILE_DATE_FORMAT = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
     public static String getFormattedDate(long dateInMillis,DateFormat format){
         return format.format(new Date(dateInMillis));
     }
@@ -84,8 +85,8 @@ public class Constant {
     }
 
     /**
-     * Milliseconds are set to 0, not 999, so the result is 23:59:59.000; a record stamped at
-     * 23:59:59.500 is later than this bound.
+     * Milliseconds are set to 999, so the result is 23:59:59.999; a record stamped at
+     * 23:59:59.500 is within this bound.
      */
     public static long GetOnlyEndDate(long Time){
         Calendar calendar = Calendar.getInstance();
@@ -93,7 +94,7 @@ public class Constant {
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND,59);
-        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 999);
         return calendar.getTimeInMillis();
     }
 
@@ -258,7 +259,7 @@ public class Constant {
 
     /**
      * The mailto: selector limits the chooser to mail apps, while the recipient, subject and body
-     * ride on the outer intent. Any failure, including having no mail app, is silently dropped.
+     * ride on the outer intent. Any failure, including having no mail app, shows a toast.
      * The app version in the body is a fixed string and does not follow the build.
      */
     public static void EmailUs(Context activity, String feedback) {
@@ -283,6 +284,7 @@ public class Constant {
             intent.setSelector(appIntent);
             activity.startActivity(intent);
         } catch (Exception e) {
+            Toast.makeText(activity, "No supported app found", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -701,6 +703,11 @@ public class Constant {
             throw new RuntimeException(e);
         }
         long fileSize = afd.getLength();
+        try {
+            afd.close();
+        } catch (IOException e) {
+            Log.d("", e.toString());
+        }
         return fileSize;
     }
 
