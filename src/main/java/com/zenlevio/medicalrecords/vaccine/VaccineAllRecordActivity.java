@@ -391,7 +391,7 @@ public class VaccineAllRecordActivity extends AppCompatActivity implements View.
                 } else {
                     vaccineModelList.addAll(database.vaccineDao().getVaccineList(AppConstant.AllergyType.ALLERGY.name(), personId));
                 }
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 checkSize();
                 break;
             case R.id.llSorting:
@@ -415,6 +415,7 @@ public class VaccineAllRecordActivity extends AppCompatActivity implements View.
         final Dialog dialog = new Dialog(context, R.style.dialogTheme);
         dialog.setContentView(sortBinding.getRoot());
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(d -> isAsc = type == 0);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
@@ -552,7 +553,7 @@ public class VaccineAllRecordActivity extends AppCompatActivity implements View.
                 } else {
                     vaccineModelList.addAll(database.vaccineDao().GetFilterList(Constant.GetOnlyDate(FromDate), Constant.GetOnlyEndDate(ToDate), AppConstant.AllergyType.ALLERGY.name(), personId));
                 }
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 // The menu items are swapped so the toolbar now offers clearing the filter.
                 setFilter.setVisible(false);
                 clearFilter.setVisible(true);
