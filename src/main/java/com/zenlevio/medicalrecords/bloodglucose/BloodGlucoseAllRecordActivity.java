@@ -314,9 +314,9 @@ public class BloodGlucoseAllRecordActivity extends AppCompatActivity implements 
                 // dialog starts from today.
                 FromDate = System.currentTimeMillis();
                 ToDate = System.currentTimeMillis();
-                // The reloaded list keeps the DAO's order; sortListByDate is not applied here.
+                // The reloaded list is sorted in the confirmed order.
                 bloodGlucoseModelList.addAll(database.bloodGlucoseDao().getAllBloodGlucoseList(personId));
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 checkSize();
                 break;
             case R.id.llPdf:
@@ -485,9 +485,9 @@ public class BloodGlucoseAllRecordActivity extends AppCompatActivity implements 
                 dialog.dismiss();
                 bloodGlucoseModelList.clear();
                 // Both ends go through Constant's date helpers before the query. The result
-                // replaces the list in the DAO's order.
+                // replaces the list and is sorted in the confirmed order.
                 bloodGlucoseModelList.addAll(database.bloodGlucoseDao().GetFilterList(Constant.GetOnlyDate(FromDate), Constant.GetOnlyEndDate(ToDate), personId));
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 // Hides "filter" and shows "clear filter". This marks the filter as active for
                 // onClick and noteFilter.
                 setFilter.setVisible(false);

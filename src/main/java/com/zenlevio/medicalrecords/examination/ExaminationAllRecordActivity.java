@@ -507,7 +507,7 @@ public class ExaminationAllRecordActivity extends AppCompatActivity implements V
                 // The bounds go through Constant.GetOnlyDate and Constant.GetOnlyEndDate before
                 // the query. Only this person's records in that range replace the list.
                 examinationList.addAll(database.examinationDao().GetFilterList(Constant.GetOnlyDate(FromDate), Constant.GetOnlyEndDate(ToDate), personId));
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 // Exactly one of the set and clear filter items is visible at a time. Clear filter
                 // shows only while a date filter is applied.
                 setFilter.setVisible(false);

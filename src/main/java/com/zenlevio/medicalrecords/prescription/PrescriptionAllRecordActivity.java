@@ -342,7 +342,7 @@ public class PrescriptionAllRecordActivity extends AppCompatActivity implements 
                 FromDate = System.currentTimeMillis();
                 ToDate = System.currentTimeMillis();
                 prescriptionCombineModelList.addAll(database.prescriptionDao().GetPrescriptionDoctorPalaceList(personId));
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 checkSize();
                 return true;
             case R.id.llPdf:
@@ -529,7 +529,7 @@ public class PrescriptionAllRecordActivity extends AppCompatActivity implements 
                 // Both ends pass through Constant.GetOnlyDate and GetOnlyEndDate before the query,
                 // so the time of day left in the calendars is not used directly.
                 prescriptionCombineModelList.addAll(database.prescriptionDao().GetPrescriptionFilterList(Constant.GetOnlyDate(FromDate), Constant.GetOnlyEndDate(ToDate), personId));
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 // Filter and clear-filter are shown as a pair, exactly one visible at a time. Code
                 // elsewhere reads clearFilter.isVisible() to tell whether a filter is applied.
                 setFilter.setVisible(false);

@@ -218,7 +218,7 @@ public class SurgeryAllRecordActivity extends AppCompatActivity implements View.
                 } else if (isRadiology) {
                     surgeryModelList.addAll(database.surgerydao().GetDoctorPalaceList(AppConstant.TypeMedical.RADIOLOGY.name(), personId));
                 }
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 checkSize();
                 return true;
             case R.id.llSorting:
@@ -248,6 +248,7 @@ public class SurgeryAllRecordActivity extends AppCompatActivity implements View.
         Dialog dialog = new Dialog(context, R.style.dialogTheme);
         dialog.setContentView(sortBinding.getRoot());
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(d -> isAsc = type == 0);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
@@ -396,7 +397,7 @@ public class SurgeryAllRecordActivity extends AppCompatActivity implements View.
                 } else if (isRadiology) {
                     surgeryModelList.addAll(database.surgerydao().GetFilterList(GetOnlyDate(FromDate), GetOnlyEndDate(ToDate), AppConstant.TypeMedical.RADIOLOGY.name(), personId));
                 }
-                adapter.notifyDataSetChanged();
+                sortListByDate();
                 // Filter and clear-filter are shown alternately. Exactly one is visible once the
                 // menu exists.
                 setFilter.setVisible(false);
