@@ -490,6 +490,7 @@ public class ChatBloodGlucoseActivity extends AppCompatActivity implements View.
                         if (calendar1.getTimeInMillis() < FromDate) {
                             ToDate = calendar1.getTimeInMillis();
                             FromDate = calendar1.getTimeInMillis();
+                            calendar.setTimeInMillis(FromDate);
                             Toast.makeText(context, "Start date can't be after End date", Toast.LENGTH_SHORT).show();
                         } else {
                             ToDate = calendar1.getTimeInMillis();
@@ -509,9 +510,11 @@ public class ChatBloodGlucoseActivity extends AppCompatActivity implements View.
         switch (view.getId()) {
             case R.id.cardFromDate:
                 openDatePicker();
+                binding.txtFromDate.performClick();
                 break;
             case R.id.cardToDate:
                 openDatePicker();
+                binding.txtToDate.performClick();
                 break;
         }
     }

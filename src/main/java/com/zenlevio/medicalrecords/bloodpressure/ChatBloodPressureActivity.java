@@ -445,6 +445,7 @@ public class ChatBloodPressureActivity extends AppCompatActivity implements View
                         if (calendar.getTimeInMillis() > ToDate) {
                             FromDate = calendar.getTimeInMillis();
                             ToDate = calendar.getTimeInMillis();
+                            calendar1.setTimeInMillis(ToDate);
                             Toast.makeText(context, "End date can't be before Start date", Toast.LENGTH_SHORT).show();
                         } else
                             FromDate = calendar.getTimeInMillis();
@@ -481,6 +482,7 @@ public class ChatBloodPressureActivity extends AppCompatActivity implements View
                         if (calendar1.getTimeInMillis() < FromDate) {
                             ToDate = calendar1.getTimeInMillis();
                             FromDate = calendar1.getTimeInMillis();
+                            calendar.setTimeInMillis(FromDate);
                             Toast.makeText(context, "Start date can't be after End date", Toast.LENGTH_SHORT).show();
                         } else
                             ToDate = calendar1.getTimeInMillis();
@@ -501,9 +503,11 @@ public class ChatBloodPressureActivity extends AppCompatActivity implements View
         switch (v.getId()) {
             case R.id.cardFromDate:
                 openDatePicker();
+                binding.txtFromDate.performClick();
                 break;
             case R.id.cardToDate:
                 openDatePicker();
+                binding.txtToDate.performClick();
                 break;
         }
     }

@@ -427,6 +427,7 @@ public class ChatSpO2Activity extends AppCompatActivity implements View.OnClickL
                                 if (calendar.getTimeInMillis() > ToDate) {
                                     FromDate = calendar.getTimeInMillis();
                                     ToDate = calendar.getTimeInMillis();
+                                    calendar1.setTimeInMillis(ToDate);
                                     Toast.makeText(context, "End date can't be before Start date", Toast.LENGTH_SHORT).show();
                                 } else {
                                     FromDate = calendar.getTimeInMillis();
@@ -462,6 +463,7 @@ public class ChatSpO2Activity extends AppCompatActivity implements View.OnClickL
                                 if (calendar1.getTimeInMillis() < FromDate) {
                                     ToDate = calendar1.getTimeInMillis();
                                     FromDate = calendar1.getTimeInMillis();
+                                    calendar.setTimeInMillis(FromDate);
                                     Toast.makeText(context, "Start date can't be after End date", Toast.LENGTH_SHORT).show();
                                 } else {
                                     ToDate = calendar1.getTimeInMillis();

@@ -192,8 +192,8 @@ public class BloodGlucoseTest {
 
         chart.binding.cardCustom.performClick();
         assertEquals("[0.0]; [0.0]; [110.0]; ", bars(chart.binding.chart));
-        pickChartDate(chart, R.id.cardFromDate, R.id.txtFromDate, daysAgo(12, 0, 0));
-        pickChartDate(chart, R.id.cardToDate, R.id.txtToDate, daysAgo(2, 0, 0));
+        pickChartDate(chart, R.id.cardFromDate, daysAgo(12, 0, 0));
+        pickChartDate(chart, R.id.cardToDate, daysAgo(2, 0, 0));
         assertEquals("[95.5, 0.0]; [0.0, 7.8]; [0.0, 0.0]; ", bars(chart.binding.chart));
         chart.binding.rbAll.performClick();
         assertEquals(all, bars(chart.binding.chart));

@@ -181,9 +181,9 @@ public class BloodPressureTest {
         chart.binding.rbCustom.performClick();
         assertEquals(View.VISIBLE, chart.binding.llCustomDate.getVisibility());
         assertEquals("[110.0]; [70.0]; [60.0]; ", bars(chart.binding.chart));
-        pickChartDate(chart, R.id.cardFromDate, R.id.txtFromDate, daysAgo(12, 0, 0));
+        pickChartDate(chart, R.id.cardFromDate, daysAgo(12, 0, 0));
         assertEquals(3, chart.binding.chart.getBarData().getDataSets().get(0).getEntries().size());
-        pickChartDate(chart, R.id.cardToDate, R.id.txtToDate, daysAgo(5, 0, 0));
+        pickChartDate(chart, R.id.cardToDate, daysAgo(5, 0, 0));
         assertEquals("[120.0]; [80.0]; [70.0]; ", bars(chart.binding.chart));
         chart.binding.cardAll.performClick();
         assertEquals(View.GONE, chart.binding.llCustomDate.getVisibility());

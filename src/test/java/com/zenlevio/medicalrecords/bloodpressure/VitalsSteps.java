@@ -228,10 +228,9 @@ public final class VitalsSteps {
         return text.toString();
     }
 
-    /** Custom range: taps a date card, then its date label, and picks the day. */
-    public static void pickChartDate(Activity chart, int cardId, int labelId, Calendar day) {
-        chart.findViewById(cardId).performClick();
-        pickDate(chart.findViewById(labelId), day);
+    /** Custom range: taps a date card and picks the day in the picker it opens. */
+    public static void pickChartDate(Activity chart, int cardId, Calendar day) {
+        pickDate(chart.findViewById(cardId), day);
     }
 
     /** Shares the chart from its menu; returns the image's content URI after checking the file. */

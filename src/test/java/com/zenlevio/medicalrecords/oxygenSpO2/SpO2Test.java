@@ -148,7 +148,7 @@ public class SpO2Test {
 
         chart.binding.rbCustom.performClick();
         assertEquals("[98.0]; [53.0]; ", bars(chart.binding.chart));
-        pickChartDate(chart, R.id.cardFromDate, R.id.txtFromDate, daysAgo(5, 0, 0));
+        pickChartDate(chart, R.id.cardFromDate, daysAgo(5, 0, 0));
         assertEquals("[91.0, 98.0]; [88.0, 53.0]; ", bars(chart.binding.chart));
         chart.binding.rbAll.performClick();
         assertEquals(all, bars(chart.binding.chart));
