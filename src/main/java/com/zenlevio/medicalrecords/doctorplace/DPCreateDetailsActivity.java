@@ -227,6 +227,12 @@ public class DPCreateDetailsActivity extends AppCompatActivity implements View.O
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     /**
      * A grant routes back to the action that asked for it. requestContactPermission now finds the
      * permission present and opens the picker.

@@ -1508,6 +1508,12 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
     }
 
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     /**
      * The request code decides which capture starts after the permission is granted.
      */

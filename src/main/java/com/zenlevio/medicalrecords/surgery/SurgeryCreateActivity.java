@@ -519,6 +519,12 @@ public class SurgeryCreateActivity extends AppCompatActivity implements View.OnC
         EasyPermissions.requestPermissions((Activity) context, message, PermissionReqCode, permissions);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     /**
      * Runs the capture that triggered the permission request once the user grants it.
      */
