@@ -79,8 +79,8 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
      */
     List<AttechmentModel> attachmentList = new ArrayList<>();
     /**
-     * Attachments the user removed; their files and rows are deleted only when the record is
-     * saved.
+     * Stored attachments the user removed; their files and rows are deleted only when the record
+     * is saved.
      */
     List<AttechmentModel> deletedAttachment = new ArrayList<>();
     /**
@@ -322,11 +322,14 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
         dialog.show();
         binding.cardDelete.setOnClickListener(v -> {
 
-            // The model is queued for deletion before it leaves the list, so it can still be found
-            // on save.
+            // A stored model is queued for deletion before it leaves the list, so it can still be
+            // found on save; a model added in this session has its file deleted right away.
             AttechmentModel model = attachmentList.get(pos);
-            deletedAttachment.add(model);
-            InsertedAttachmentList.remove(model);
+            if (!isUpdate || InsertedAttachmentList.remove(model)) {
+                AppConstant.deleteImage(context, model.getFileName());
+            } else {
+                deletedAttachment.add(model);
+            }
             int indexOf = attachmentList.indexOf(model);
             if (indexOf != -1) {
                 attachmentList.remove(model);

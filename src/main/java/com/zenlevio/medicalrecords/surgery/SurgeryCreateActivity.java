@@ -98,8 +98,8 @@ public class SurgeryCreateActivity extends AppCompatActivity implements View.OnC
     SurgeryCombine surgeryCombine;
     List<AttechmentModel> attachmentList = new ArrayList<>();
     /**
-     * Removals are deferred. The file and the row are deleted only when the record is saved, so
-     * cancelling keeps both.
+     * Removals of stored attachments are deferred. The file and the row are deleted only when the
+     * record is saved, so cancelling keeps both.
      */
     List<AttechmentModel> deletedAttachment = new ArrayList<>();
     /**
@@ -612,11 +612,14 @@ public class SurgeryCreateActivity extends AppCompatActivity implements View.OnC
         binding.cardDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The row disappears from the list now, but its file and row are removed only on
-                // save.
+                // The row disappears from the list now. A stored attachment's file and row are
+                // removed only on save; a file added in this session is deleted right away.
                 AttechmentModel model = attachmentList.get(pos);
-                deletedAttachment.add(model);
-                InsertedAttachmentList.remove(model);
+                if (!isUpdate || InsertedAttachmentList.remove(model)) {
+                    AppConstant.deleteImage(context, model.getFileName());
+                } else {
+                    deletedAttachment.add(model);
+                }
 
                 int position = attachmentList.indexOf(model);
                 if (position != -1) {
