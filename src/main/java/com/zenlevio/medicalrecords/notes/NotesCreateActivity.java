@@ -397,10 +397,14 @@ public class NotesCreateActivity extends AppCompatActivity implements View.OnCli
                 } else if (fileSize > Constant.FileSizeLimit()) {
                     Toast.makeText(context, "File size must be less than 25 MB", Toast.LENGTH_SHORT).show();
                 } else {
-                    docName = allFilename;
-                    // The copy keeps the picked name, so an existing file of that name in the
-                    // directory is overwritten.
+                    // The copy keeps the picked name, prefixed with the current millis when a file
+                    // of that name is already in the directory.
                     File copiedFile = new File(AppConstant.getDatabaseDir(context), allFilename);
+                    if (copiedFile.exists()) {
+                        allFilename = System.currentTimeMillis() + "_" + allFilename;
+                        copiedFile = new File(AppConstant.getDatabaseDir(context), allFilename);
+                    }
+                    docName = allFilename;
                     copyFile(uri.toString(), copiedFile.getPath(), NotesCreateActivity.this);
                     if (!copiedFile.exists()) {
                         Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();

@@ -487,8 +487,8 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * This accepts any file type. The stored name is the provider's display name, so picking two
-     * files with the same name writes to the same file.
+     * This accepts any file type. The stored name is the provider's display name, prefixed with
+     * the current millis when a file of that name is already stored.
      */
     private void selectPDF() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -536,6 +536,10 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
                     // it, the pick is dropped without a message and no attachment is recorded.
                     if (!isDirectChild(baseDir, folder)) {
                         return;
+                    }
+                    if (folder.exists()) {
+                        allFilename = System.currentTimeMillis() + "_" + allFilename;
+                        folder = new File(baseDir, allFilename);
                     }
                     docName = allFilename;
                     copyFile(uri.toString(), folder.getPath(), this);
