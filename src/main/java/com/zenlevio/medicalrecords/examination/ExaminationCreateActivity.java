@@ -1272,7 +1272,7 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
 
     /**
      * Same copy as copyFile, using this activity's resolver. Failures are printed and swallowed,
-     * and a partly written dst is kept.
+     * and a partly written dst is deleted.
      */
     public void saveFile(String src, String dst) {
         try (ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(src), "r");
@@ -1284,6 +1284,7 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
             inChannel.transferTo(0, inChannel.size(), outChannel);
         } catch (Exception e) {
             e.printStackTrace();
+            new File(dst).delete();
         }
     }
 
@@ -1328,6 +1329,10 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
                     Toast.makeText(context, "File size must be less than 25 MB", Toast.LENGTH_SHORT).show();
                 } else {
                     saveFile(uriVideoPath.toString(), file.getPath());
+                    if (!file.exists()) {
+                        Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     videoName = fileVideoName;
                     type = AppConstant.ImageType.PICK_VIDEO.name();
                     AttechmentModel model = new AttechmentModel();
@@ -1411,6 +1416,10 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
                         String dataase_dir = AppConstant.getDatabaseDir(this);
                         File file = new File(dataase_dir, fileVideoName);
                         saveFile(videoUri.toString(), file.getPath());
+                        if (!file.exists()) {
+                            Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         videoName = fileVideoName;
                         type = AppConstant.ImageType.PICK_VIDEO.name();
                         AttechmentModel model = new AttechmentModel();

@@ -731,8 +731,8 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Copies the bytes behind a content or file URI string to destinationPath. Failures are only
-     * printed and nothing is returned, so the callers record the attachment either way.
+     * Copies the bytes behind a content or file URI string to destinationPath. Failures are
+     * printed and a partly written copy is deleted, so the callers can check that it exists.
      */
     public void saveFile(String sourcePath, String destinationPath) {
         try (ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(sourcePath), "r");
@@ -743,6 +743,7 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
             inChannel.transferTo(0, inChannel.size(), outChannel);
         } catch (Exception e) {
             e.printStackTrace();
+            new File(destinationPath).delete();
         }
     }
 
@@ -926,6 +927,10 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
                         String databaseDir = AppConstant.getDatabaseDir(this);
                         File destination = new File(databaseDir, fileVideoName);
                         saveFile(selectedvideoUri.toString(), destination.getPath());
+                        if (!destination.exists()) {
+                            Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         videoName = fileVideoName;
                         type = AppConstant.ImageType.PICK_VIDEO.name();
 
@@ -966,6 +971,10 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
                     String databaseDir = AppConstant.getDatabaseDir(this);
                     File destination = new File(databaseDir, fileVideoName);
                     saveFile(selectedVideoUri.toString(), destination.getPath());
+                    if (!destination.exists()) {
+                        Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     videoName = fileVideoName;
                     type = AppConstant.ImageType.PICK_VIDEO.name();

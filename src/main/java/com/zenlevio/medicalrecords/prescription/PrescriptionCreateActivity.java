@@ -395,6 +395,7 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
             src.transferTo(0, src.size(), dest);
         } catch (Exception ex) {
             ex.printStackTrace();
+            new File(outputPath).delete();
         }
     }
 
@@ -463,6 +464,10 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
                     Toast.makeText(context, "File size must be less than 25 MB", Toast.LENGTH_SHORT).show();
                 } else {
                     saveFile(videoUri.toString(), folder.getPath());
+                    if (!folder.exists()) {
+                        Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     videoName = fileVideoName;
                     type = AppConstant.ImageType.PICK_VIDEO.name();
                     AttechmentModel model = new AttechmentModel();
@@ -635,6 +640,10 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
                         String root = AppConstant.getDatabaseDir(this);
                         File folder = new File(root + File.separator + fileVideoName);
                         saveFile(videoUri.toString(), folder.getPath());
+                        if (!folder.exists()) {
+                            Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         videoName = fileVideoName;
                         type = AppConstant.ImageType.PICK_VIDEO.name();
                         AttechmentModel model = new AttechmentModel();
