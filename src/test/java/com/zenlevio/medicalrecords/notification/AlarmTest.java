@@ -21,6 +21,7 @@ import com.zenlevio.medicalrecords.medicalvisit.MedicalVisitModel;
 import com.zenlevio.medicalrecords.utils.AppConstant;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,12 +48,18 @@ import java.util.TimeZone;
 public class AlarmTest {
     private static final long MIN = 60_000L;
     private static final long DAY = 86_400_000L;
-    private final TimeZone hostZone = TimeZone.getDefault();
+    private static final TimeZone hostZone = TimeZone.getDefault();
 
     @After
     public void tearDown() {
         TimeZone.setDefault(hostZone);
         TestSupport.resetAppState();
+    }
+
+    /** Robolectric puts the test's zone back after tearDown; the host's zone is restored here. */
+    @AfterClass
+    public static void restoreHostZone() {
+        TimeZone.setDefault(hostZone);
     }
 
     @Test
