@@ -34,7 +34,7 @@ import java.util.Arrays;
 import jxl.Sheet;
 import jxl.Workbook;
 
-/** J9: the record hub's spreadsheet export, premium-gated, read back with jxl. */
+/** The record hub's spreadsheet export, premium-gated, read back with jxl. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
     private static final long T = 1_700_000_000_000L;

@@ -28,7 +28,7 @@ import java.time.Duration;
 /**
  * The app's start (README: the start command runs this class): the launcher activity that the
  * manifest declares, followed through the screens it opens by itself to the first one that waits
- * for the user (job J1), then the disclosure's agreement (J2).
+ * for the user, then the disclosure's agreement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J8: the record hub that the person list opens for one person. */
+/** The record hub that the person list opens for one person. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String PERSON = "person-7";

@@ -49,7 +49,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Backup (J14) and restore (J15) from the person list's drawer, as a paid user; unpaid, the
+ * Backup and restore from the person list's drawer, as a paid user; unpaid, the
  * drawer item opens the premium screen.
  */
 @RunWith(RobolectricTestRunner.class)

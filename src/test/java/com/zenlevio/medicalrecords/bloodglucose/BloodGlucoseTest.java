@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-/** J19: the blood glucose list of a person, opened from the record hub's tile. */
+/** The blood glucose list of a person, opened from the record hub's tile. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodGlucoseTest {
 

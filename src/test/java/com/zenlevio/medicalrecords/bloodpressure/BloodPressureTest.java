@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-/** J18: the blood pressure list of a person, opened from the record hub's tile. */
+/** The blood pressure list of a person, opened from the record hub's tile. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureTest {
 

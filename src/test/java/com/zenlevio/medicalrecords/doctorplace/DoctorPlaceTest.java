@@ -48,7 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-/** J11: doctors from the drawer: add (photo, contacts), list, search, view, row menu, rename, delete. */
+/** Doctors from the drawer: add (photo, contacts), list, search, view, row menu, rename, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorPlaceTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job J25: examinations from the record hub's tile (ExaminationAllRecordActivity with the person id). */
+/** Examinations from the record hub's tile (ExaminationAllRecordActivity with the person id). */
 @RunWith(RobolectricTestRunner.class)
 public class ExaminationJobTest {
     private static final String P = "person-1";

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J28: family history from the record hub's tile. */
+/** Family history from the record hub's tile. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyHistoryAllRecordActivityTest {
     private static final String PERSON = "person-1";

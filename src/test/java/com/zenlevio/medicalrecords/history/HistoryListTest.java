@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** J10: the person's history merges seven record types newest first, filters by date, prints and shares a row. */
+/** The person's history merges seven record types newest first, filters by date, prints and shares a row. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryListTest {
 

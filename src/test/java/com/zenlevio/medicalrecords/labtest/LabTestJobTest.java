@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job J24: lab tests from the record hub's tile (LabTestAllRecordActivity with the person id). */
+/** Lab tests from the record hub's tile (LabTestAllRecordActivity with the person id). */
 @RunWith(RobolectricTestRunner.class)
 public class LabTestJobTest {
     private static final String P = "person-1";

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-/** J23: medical visits and appointments of one person, as the record hub opens them. */
+/** Medical visits and appointments of one person, as the record hub opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalVisitTest {
     private static final String PERSON = "person-3";

@@ -44,7 +44,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J22: notes from the record hub's tile, with an attachment picked as a file. */
+/** Notes from the record hub's tile, with an attachment picked as a file. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesAllRecordsActivityTest {
     private static final String PERSON = "person-1";

@@ -37,7 +37,7 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 /**
- * J17: appointment reminders. The code reads "now" twice: System.currentTimeMillis() (instants,
+ * Appointment reminders. The code reads "now" twice: System.currentTimeMillis() (instants,
  * and the SQL day through SQLite's host 'localtime') and Calendar.getInstance() (06:00 and
  * midnight). The device clock is pinned for the notification package (Robolectric's clock, which
  * stays put while the test runs) and the device time zone is chosen so that it is 03:00 there:

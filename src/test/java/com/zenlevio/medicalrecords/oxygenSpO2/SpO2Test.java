@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-/** J20: the SpO2 list of a person, opened from the record hub's tile. */
+/** The SpO2 list of a person, opened from the record hub's tile. */
 @RunWith(RobolectricTestRunner.class)
 public class SpO2Test {
 

@@ -73,7 +73,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-/** J3-J7, J13, J16: the person list, adding, viewing, editing and deleting a person, its drawer. */
+/** The person list, adding, viewing, editing and deleting a person, its drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonJobsTest {
     private Application app;

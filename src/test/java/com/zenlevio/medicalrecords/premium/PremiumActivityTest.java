@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J12: the premium screen against the billing stand-in: unpaid by default, paid only by a purchase the test hands it. */
+/** The premium screen against the billing stand-in: unpaid by default, paid only by a purchase the test hands it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
 public class PremiumActivityTest {

@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job J26: prescriptions from the record hub's tile (PrescriptionAllRecordActivity with the person id). */
+/** Prescriptions from the record hub's tile (PrescriptionAllRecordActivity with the person id). */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionJobTest {
     private static final String P = "person-1";

@@ -50,7 +50,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J27 surgery, pathology and radiology from the record hub's tiles; J29 attachments on a surgery. */
+/** Surgery, pathology and radiology from the record hub's tiles; attachments on a surgery. */
 @RunWith(RobolectricTestRunner.class)
 public class SurgeryAllRecordActivityTest {
     private static final String PERSON = "person-1";

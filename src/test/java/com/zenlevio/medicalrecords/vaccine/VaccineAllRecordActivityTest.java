@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J21: the vaccine and allergy tiles of the record hub open one screen in two modes. */
+/** The vaccine and allergy tiles of the record hub open one screen in two modes. */
 @RunWith(RobolectricTestRunner.class)
 public class VaccineAllRecordActivityTest {
     private static final String PERSON = "person-1";
