@@ -220,7 +220,7 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(binding.getRoot());
-        dialog.getWindow().setLayout((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         binding.cardDelete.setOnClickListener(new View.OnClickListener() {
@@ -267,7 +267,7 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
         LabTestDialog.setContentView(labtestEditTypeBinding.getRoot());
         LabTestDialog.setCancelable(true);
         LabTestDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        LabTestDialog.getWindow().setLayout((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+        LabTestDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LabTestDialog.show();
         labtestEditTypeBinding.TestTest.setText(JsonTestList.get(position).getTest());
         labtestEditTypeBinding.ResultText.setText(JsonTestList.get(position).getResult());
@@ -317,7 +317,7 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(binding.getRoot());
-        dialog.getWindow().setLayout((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         binding.cardDelete.setOnClickListener(v -> {
@@ -671,7 +671,7 @@ public class LabTestCreateActivity extends AppCompatActivity implements View.OnC
         openDialog.setContentView(diologDocBinding.getRoot());
         openDialog.setCancelable(true);
         openDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        openDialog.getWindow().setLayout((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+        openDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         openDialog.show();
         diologDocBinding.PickPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
