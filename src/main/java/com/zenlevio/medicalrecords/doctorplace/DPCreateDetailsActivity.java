@@ -410,17 +410,14 @@ public class DPCreateDetailsActivity extends AppCompatActivity implements View.O
                             null, null);
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
-                        // This variable holds the HAS_PHONE_NUMBER flag. The value "1" means the
-                        // contact has at least one phone number.
-                        String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
-                        if (name.equalsIgnoreCase("1")) {
+                        // The value "1" means the contact has at least one phone number.
+                        String hasNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+                        if (hasNumber.equalsIgnoreCase("1")) {
                             // Only the first phone row of the contact is used.
                             Cursor phonecursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
                             phonecursor.moveToFirst();
                             String cnumber = phonecursor.getString(phonecursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                            // This variable holds the contact's display name, which fills the name
-                            // field below.
-                            String number = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                            String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                             // Taken from the phone row. It is overwritten, even with null, each
                             // time a contact with a number is picked.
                             image_uri = phonecursor.getString(phonecursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI));
@@ -430,7 +427,7 @@ public class DPCreateDetailsActivity extends AppCompatActivity implements View.O
 
                                 Glide.with(this).load(Uri.parse(image_uri)).into(binding.PersonProfile);
                             }
-                            binding.nameetxt.setText(number);
+                            binding.nameetxt.setText(name);
                             binding.phoneetxt.setText(cnumber);
 
 
@@ -507,7 +504,7 @@ public class DPCreateDetailsActivity extends AppCompatActivity implements View.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
