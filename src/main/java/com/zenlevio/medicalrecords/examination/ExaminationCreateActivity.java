@@ -1322,8 +1322,8 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
             if (data != null) {
                 binding.view.setVisibility(View.VISIBLE);
                 fileVideoName = "VID_" + System.currentTimeMillis() + ".mp4";
-                String dataase_dir = AppConstant.getDatabaseDir(this);
-                File file = new File(dataase_dir, fileVideoName);
+                String databaseDir = AppConstant.getDatabaseDir(this);
+                File file = new File(databaseDir, fileVideoName);
                 Uri uriVideoPath = data.getData();
                 if (Constant.GetFileSize(uriVideoPath) > Constant.FileSizeLimit()) {
                     Toast.makeText(context, "File size must be less than 25 MB", Toast.LENGTH_SHORT).show();
@@ -1413,8 +1413,8 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
                         Log.d("TAG", "openVideoCamera: " + Constant.GetFileSize(videoUri));
                         binding.view.setVisibility(View.VISIBLE);
                         fileVideoName = "VID_" + System.currentTimeMillis() + ".mp4";
-                        String dataase_dir = AppConstant.getDatabaseDir(this);
-                        File file = new File(dataase_dir, fileVideoName);
+                        String databaseDir = AppConstant.getDatabaseDir(this);
+                        File file = new File(databaseDir, fileVideoName);
                         saveFile(videoUri.toString(), file.getPath());
                         if (!file.exists()) {
                             Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();

@@ -367,7 +367,7 @@ public class HistoryList extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                List<Long> customerSet = new ArrayList<>();
+                List<Long> keysInRange = new ArrayList<>();
                 Set<Long> keys = hashmapList.keySet();
                 if (adapter == null) {
                     return;
@@ -375,7 +375,7 @@ public class HistoryList extends AppCompatActivity {
                 // Keeps only keys strictly between the two bounds, so a record whose timestamp
                 // equals either bound exactly is left out. Both bounds are recomputed through the
                 // Constant helpers for every key.
-                customerSet = keys.stream().filter(
+                keysInRange = keys.stream().filter(
                         l -> l > Constant.GetOnlyDate(FromDate) && l
                                 < Constant.GetOnlyEndDate(ToDate)).sorted(Comparator.reverseOrder()).collect(Collectors.toList());
 
@@ -383,8 +383,8 @@ public class HistoryList extends AppCompatActivity {
                 // order them with the TreeMap. objectList is the same instance the adapter holds,
                 // so it is cleared and refilled in place rather than replaced.
                 objectList.clear();
-                for (int i = 0; i < customerSet.size(); i++) {
-                    Long obj = customerSet.get(i);
+                for (int i = 0; i < keysInRange.size(); i++) {
+                    Long obj = keysInRange.get(i);
                     Object data = hashmapList.get(obj);
                     objectList.add(data);
 

@@ -456,15 +456,15 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
                 binding.view.setVisibility(View.VISIBLE);
                 fileVideoName = "VID_" + System.currentTimeMillis() + ".mp4";
                 String root = AppConstant.getDatabaseDir(this);
-                File folder = new File(root + File.separator + fileVideoName);
+                File file = new File(root + File.separator + fileVideoName);
                 Uri videoUri = result.getData().getData();
                 long FileSize = Constant.GetFileSize(videoUri);
                 // Videos over the size limit are refused, and no copy is made.
                 if (FileSize > Constant.FileSizeLimit()) {
                     Toast.makeText(context, "File size must be less than 25 MB", Toast.LENGTH_SHORT).show();
                 } else {
-                    saveFile(videoUri.toString(), folder.getPath());
-                    if (!folder.exists()) {
+                    saveFile(videoUri.toString(), file.getPath());
+                    if (!file.exists()) {
                         Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -536,19 +536,19 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
                     Toast.makeText(context, "File size must be less than 25 MB", Toast.LENGTH_SHORT).show();
                 } else {
                     File baseDir = new File(AppConstant.getDatabaseDir(context));
-                    File folder = new File(baseDir, allFilename);
+                    File file = new File(baseDir, allFilename);
                     // If the name would land outside the database directory, or in a subfolder of
                     // it, the pick is dropped without a message and no attachment is recorded.
-                    if (!isDirectChild(baseDir, folder)) {
+                    if (!isDirectChild(baseDir, file)) {
                         return;
                     }
-                    if (folder.exists()) {
+                    if (file.exists()) {
                         allFilename = System.currentTimeMillis() + "_" + allFilename;
-                        folder = new File(baseDir, allFilename);
+                        file = new File(baseDir, allFilename);
                     }
                     docName = allFilename;
-                    copyFile(uri.toString(), folder.getPath(), this);
-                    if (!folder.exists()) {
+                    copyFile(uri.toString(), file.getPath(), this);
+                    if (!file.exists()) {
                         Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -638,9 +638,9 @@ public class PrescriptionCreateActivity extends AppCompatActivity implements Vie
                         binding.view.setVisibility(View.VISIBLE);
                         fileVideoName = "VID_" + System.currentTimeMillis() + ".mp4";
                         String root = AppConstant.getDatabaseDir(this);
-                        File folder = new File(root + File.separator + fileVideoName);
-                        saveFile(videoUri.toString(), folder.getPath());
-                        if (!folder.exists()) {
+                        File file = new File(root + File.separator + fileVideoName);
+                        saveFile(videoUri.toString(), file.getPath());
+                        if (!file.exists()) {
                             Toast.makeText(context, "Unable to copy the file", Toast.LENGTH_SHORT).show();
                             return;
                         }
