@@ -195,11 +195,12 @@ public class ExaminationAllRecordActivity extends AppCompatActivity implements V
 
                         switch (item.getItemId()) {
                             case R.id.menuShare:
-                                // Clearing isForAllData first makes the report render only the tapped
-                                // row. Attachments stored for this examination id are shared along
-                                // with the PDF. With no attachments, only the PDF is shared.
+                                // Clearing isForAllData first makes savePdf render only the tapped
+                                // row, and type 2 renders it without sharing. Attachments stored
+                                // for this examination id are shared along with the PDF. With no
+                                // attachments, only the PDF is shared.
                                 isForAllData = false;
-                                Constant.loadUrl(binding.webView, Constant.GetCommonHTML(TableTitle(), getHeader(), "Examination Report"), getTableText(position));
+                                savePdf(position, 2);
                                 List<AttechmentModel> attechmentLists = database.attechmentDao().getAttachmentListByID(examinationList.get(position).getExaminationModel().getExaminationId());
                                 if (attechmentLists.size() > 0) {
                                     Constant.ShareAttachments(attechmentLists, context, Constant.getTempDirectory() + "/" + getString(R.string.app_name) + " Document.pdf");
@@ -571,8 +572,8 @@ public class ExaminationAllRecordActivity extends AppCompatActivity implements V
 
     /**
      * The type parameter shadows the sort-state field of the same name. Here 0 opens the rendered
-     * report through the WebView, and any other value shares the temporary "<app name>
-     * Document.pdf" file. An empty list only shows a toast.
+     * report through the WebView, 1 shares the temporary "<app name> Document.pdf" file, and any
+     * other value only renders it. An empty list only shows a toast.
      */
     private void savePdf(int position, int type) {
         if (examinationList.size() > 0) {
@@ -581,7 +582,7 @@ public class ExaminationAllRecordActivity extends AppCompatActivity implements V
             Constant.loadUrl(binding.webView, cusHeader, cusBody);
             if (type == 0) {
                 Constant.openFile(context, binding.webView);
-            } else {
+            } else if (type == 1) {
                 Constant.shareFile(Constant.getTempDirectory() + "/" + getString(R.string.app_name) + " Document.pdf", context);
             }
         } else {

@@ -192,8 +192,8 @@ public class LabTestAllRecordActivity extends AppCompatActivity implements View.
                                 // Clearing this makes getTableText render only the row at position
                                 // instead of the whole list.
                                 isForAllData = false;
-                                String html = Constant.GetCommonHTML(TableTitle(), getHeader(), "Lab Test Report");
-                                Constant.loadUrl(binding.webView, html, getTableText(position));
+                                // Type 2 renders the PDF in savePdf without sharing it.
+                                savePdf(position, 2);
                                 // When the record has attachments, they are shared together with
                                 // the generated PDF. The path is built the same way as in savePdf.
                                 List<AttechmentModel> data = database.attechmentDao().getAttachmentListByID(labModelList.get(position).getLabModel().getLabid());
@@ -552,7 +552,8 @@ public class LabTestAllRecordActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * If i is 0, the rendered report is opened; any other value shares the PDF file. position is
+     * If i is 0, the rendered report is opened; 1 shares the PDF file, and any other value only
+     * renders it. position is
      * used only when isForAllData is false, so callers set that flag first. An empty list shows a
      * toast and renders nothing.
      */
@@ -563,7 +564,7 @@ public class LabTestAllRecordActivity extends AppCompatActivity implements View.
             Constant.loadUrl(binding.webView, html, rows);
             if (i == 0) {
                 Constant.openFile(context, binding.webView);
-            } else {
+            } else if (i == 1) {
                 Constant.shareFile(Constant.getTempDirectory() + "/" + getString(R.string.app_name) + " Document.pdf", context);
             }
         } else {

@@ -357,8 +357,8 @@ public class NotesAllRecordsActivity extends AppCompatActivity implements View.O
         }
     }
     /**
-     * pos is used only when isForAllData is false. Type 0 opens the rendered page, type 2 only
-     * renders it, and any other value shares the temp PDF path. With an empty shown list, only a
+     * pos is used only when isForAllData is false. Type 0 opens the rendered page, type 1 shares
+     * the temp PDF path, and any other value only renders it. With an empty shown list, only a
      * toast appears.
      */
     private void savePdf(int pos,int type) {
@@ -369,7 +369,7 @@ public class NotesAllRecordsActivity extends AppCompatActivity implements View.O
             Constant.loadUrl(binding.webView, template, tableText);
             if (type==0)
                 Constant.openFile(context, binding.webView);
-            else if (type != 2)
+            else if (type == 1)
                 Constant.shareFile(Constant.getTempDirectory() + "/" + getString(R.string.app_name) + " Document.pdf", context);
         } else {
             Toast.makeText(context, "No data found", Toast.LENGTH_SHORT).show();
