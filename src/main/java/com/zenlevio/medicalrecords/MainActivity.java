@@ -117,10 +117,6 @@ public class MainActivity extends AppCompatActivity {
      */
     int sheetNo;
     /**
-     * True once GenerateExcel has written the workbook in the current export.
-     */
-    private boolean exportWritten;
-    /**
      * Not read by GenerateExcel, which declares its own local of the same name.
      */
     PersonModel personModel;
@@ -206,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
                     Snackbar.make(binding.llMain, "Report export failed", Snackbar.LENGTH_LONG).show();
                     return true;
                 }
-                GenerateExcel();
+                boolean exportWritten = GenerateExcel();
                 if (!exportWritten)
                     Snackbar.make(binding.llMain, "Report export failed", Snackbar.LENGTH_LONG).show();
                 try {
@@ -383,9 +379,10 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Builds one sheet for the person and one for each record type that has entries. Every sheet
      * has a header row followed by one row per record, and the columns are sized to fit. The
-     * workbook is written at the end; closing it is left to the caller.
+     * workbook is written at the end; closing it is left to the caller. Returns whether the write
+     * succeeded.
      */
-    private void GenerateExcel() {
+    private boolean GenerateExcel() {
         // Resetting to 0 puts "Person Info" first on every export. Each later section adds one to
         // sheetNo only when its list is non-empty, so sheet indexes stay contiguous. The tab order
         // follows the order of the blocks below.
@@ -844,15 +841,15 @@ public class MainActivity extends AppCompatActivity {
 
         }
 
-        exportWritten = false;
         try {
             // A single write() after all sheets have been added; workbook.close() follows in
             // onOptionsItemSelected. A failed write is printed, and the caller then shows a
             // failure message instead of the export Snackbar.
             workbook.write();
-            exportWritten = true;
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
