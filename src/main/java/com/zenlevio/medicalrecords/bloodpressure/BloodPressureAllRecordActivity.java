@@ -211,7 +211,6 @@ public class BloodPressureAllRecordActivity extends AppCompatActivity implements
                 ToDate = System.currentTimeMillis();
                 bloodPressureModelList.addAll(database.bloodPressureDao().getAllBloodPressureList(personId));
                 sortListByDate();
-                adapter.notifyDataSetChanged();
                 checkSize();
                 return true;
             }
@@ -369,7 +368,6 @@ public class BloodPressureAllRecordActivity extends AppCompatActivity implements
                         .getBloodPressureFilterList(Constant.GetOnlyDate(FromDate), Constant.GetOnlyEndDate(ToDate),
                                 personId));
                 sortListByDate();
-                adapter.notifyDataSetChanged();
                 // setFilter and clearFilter are always toggled as a pair. The add handler in
                 // onClick reads clearFilter.isVisible() as "filter active".
                 setFilter.setVisible(false);

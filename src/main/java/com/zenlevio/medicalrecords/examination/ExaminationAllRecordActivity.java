@@ -334,7 +334,6 @@ public class ExaminationAllRecordActivity extends AppCompatActivity implements V
                 ToDate = System.currentTimeMillis();
                 examinationList.addAll(database.examinationDao().GetExaminationList(personId));
                 sortListByDate();
-                adapter.notifyDataSetChanged();
                 checkSize();
                 break;
             case R.id.filter:
