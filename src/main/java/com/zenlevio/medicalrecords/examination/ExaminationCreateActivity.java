@@ -1245,13 +1245,14 @@ public class ExaminationCreateActivity extends AppCompatActivity implements View
                 if (Constant.GetFileSize(uriPdfPath) > Constant.FileSizeLimit()) {
                     Toast.makeText(context, "File size must be less than 25 MB", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (new File(AppConstant.getDatabaseDir(context), allFilename).exists()) {
+                    File target = new File(AppConstant.getDatabaseDir(context), allFilename);
+                    if (target.exists()) {
                         allFilename = System.currentTimeMillis() + "_" + allFilename;
+                        target = new File(AppConstant.getDatabaseDir(context), allFilename);
                     }
                     docName = allFilename;
-                    copyFile(uriPdfPath.toString(), new File(AppConstant.getDatabaseDir(context),
-                            allFilename).getPath(), this);
-                    if (!new File(AppConstant.getDatabaseDir(context), allFilename).exists()) {
+                    copyFile(uriPdfPath.toString(), target.getPath(), this);
+                    if (!target.exists()) {
                         Toast.makeText(context, "File could not be copied", Toast.LENGTH_SHORT).show();
                         return;
                     }
