@@ -86,9 +86,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.ViewHolder
             @Override
             @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                if (filterResults != null) {
-                    personFilterList = (List<PersonModel>) filterResults.values;
-                }
+                personFilterList = (List<PersonModel>) filterResults.values;
                 ((PersonAllRecordActivity) context).checkSize();
                 notifyDataSetChanged();
             }
