@@ -52,11 +52,10 @@ public class AlarmTest {
 
     @After
     public void tearDown() {
-        TimeZone.setDefault(hostZone);
         TestSupport.resetAppState();
     }
 
-    /** Robolectric puts the test's zone back after tearDown; the host's zone is restored here. */
+    /** Robolectric puts the test's zone back after each test; the host's zone is restored here. */
     @AfterClass
     public static void restoreHostZone() {
         TimeZone.setDefault(hostZone);
