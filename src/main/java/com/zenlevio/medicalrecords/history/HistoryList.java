@@ -62,10 +62,10 @@ public class HistoryList extends AppCompatActivity {
     ActivityHistoryListBinding binding;
     CompositeDisposable disposable = new CompositeDisposable();
     /**
-     * Maps each record's timestamp to the record itself. It is the source for the full list and
-     * for every filter.
+     * Maps each timestamp to the records stored at it, in load order. It is the source for the
+     * full list and for every filter.
      */
-    Map<Long, Object> hashmapList = new HashMap<>();
+    Map<Long, List<Object>> hashmapList = new HashMap<>();
     List<BloodPressureModel> bloodPressureList = new ArrayList<>();
     List<BloodGlucoseModel> bloodGlouse = new ArrayList<>();
     List<SurgeryCombine> surgery = new ArrayList<>();
@@ -103,7 +103,7 @@ public class HistoryList extends AppCompatActivity {
         // The person whose records are loaded. Every DAO query and report header uses this id.
         personId = getIntent().getStringExtra(Constant.PERSON_ID);
         objectList = new ArrayList<>();
-        hashmapList = new HashMap<Long, Object>();
+        hashmapList = new HashMap<Long, List<Object>>();
         database = AppDatabase.getInstance(context);
 
         setToolbar();
@@ -129,8 +129,7 @@ public class HistoryList extends AppCompatActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
         // The DAO queries and map building run on the io scheduler, and views and the adapter are
         // touched only in the subscriber on the main thread. The lists are appended to, not
-        // cleared, so a second call would add every record again, while the map would just
-        // overwrite the same keys.
+        // cleared, so a second call would add every record again, to the lists and to the map.
         disposable.add(
                 io.reactivex.Observable.fromCallable(() -> {
 
@@ -144,38 +143,36 @@ public class HistoryList extends AppCompatActivity {
                             labTest.addAll(database.labdao().GetDoctorPalaceList(personId));
                             // Key every record by its timestamp
                             for (int i = 0; i < bloodPressureList.size(); i++) {
-                                // One map holds every record type, keyed only by its timestamp in
-                                // milliseconds. When two records share a timestamp, only the one
-                                // put last is kept, so the order of these loops decides which type
-                                // wins. Lab tests override prescriptions, which override
-                                // examinations, and so on back to blood pressure.
+                                // One map holds every record type, keyed by its timestamp in
+                                // milliseconds. Records that share a timestamp are all kept, in
+                                // the order of these loops: blood pressure first, lab tests last.
                                 BloodPressureModel model = bloodPressureList.get(i);
-                                hashmapList.put(model.getBloodPressureDateTime(), model);
+                                hashmapList.computeIfAbsent(model.getBloodPressureDateTime(), k -> new ArrayList<>()).add(model);
                             }
                             for (int i = 0; i < bloodGlouse.size(); i++) {
                                 BloodGlucoseModel model = bloodGlouse.get(i);
-                                hashmapList.put(model.getDateTime(), model);
+                                hashmapList.computeIfAbsent(model.getDateTime(), k -> new ArrayList<>()).add(model);
                             }
                             for (int i = 0; i < surgery.size(); i++) {
                                 SurgeryCombine combine = surgery.get(i);
-                                hashmapList.put(combine.getSurgeryModel().getDate(), combine);
+                                hashmapList.computeIfAbsent(combine.getSurgeryModel().getDate(), k -> new ArrayList<>()).add(combine);
                             }
                             for (int i = 0; i < oxygenModal.size(); i++) {
                                 SpO2Model model = (oxygenModal.get(i));
-                                hashmapList.put(model.getDateTime(), model);
+                                hashmapList.computeIfAbsent(model.getDateTime(), k -> new ArrayList<>()).add(model);
                             }
 
                             for (int i = 0; i < examinationCombines.size(); i++) {
                                 ExaminationCombine combine = (examinationCombines.get(i));
-                                hashmapList.put(combine.getExaminationModel().getExaminationDate(), combine);
+                                hashmapList.computeIfAbsent(combine.getExaminationModel().getExaminationDate(), k -> new ArrayList<>()).add(combine);
                             }
                             for (int i = 0; i < prescriptionList.size(); i++) {
                                 PrescriptionCombineModel model = (prescriptionList.get(i));
-                                hashmapList.put(model.getPrescriptionModel().getPrescriptionDateTime(), model);
+                                hashmapList.computeIfAbsent(model.getPrescriptionModel().getPrescriptionDateTime(), k -> new ArrayList<>()).add(model);
                             }
                             for (int i = 0; i < labTest.size(); i++) {
                                 LabCombine combine = (labTest.get(i));
-                                hashmapList.put(combine.getLabModel().getDate(), combine);
+                                hashmapList.computeIfAbsent(combine.getLabModel().getDate(), k -> new ArrayList<>()).add(combine);
                             }
 
 
@@ -204,7 +201,7 @@ public class HistoryList extends AppCompatActivity {
 
                             // The first fill happens before setHistoryAdapter, so the adapter
                             // starts with the full list.
-                            objectList.addAll(values);
+                            for (Object records : values) objectList.addAll((List) records);
                             setHistoryAdapter();
                             checkSize();
 
@@ -261,7 +258,7 @@ public class HistoryList extends AppCompatActivity {
                 map2.putAll(hashmapList);
 
                 Collection values = map2.values();
-                objectList.addAll(values);
+                for (Object records : values) objectList.addAll((List) records);
 
                 adapter.notifyDataSetChanged();
                 checkSize();
@@ -385,8 +382,8 @@ public class HistoryList extends AppCompatActivity {
                 objectList.clear();
                 for (int i = 0; i < keysInRange.size(); i++) {
                     Long obj = keysInRange.get(i);
-                    Object data = hashmapList.get(obj);
-                    objectList.add(data);
+                    List<Object> data = hashmapList.get(obj);
+                    objectList.addAll(data);
 
 
                 }

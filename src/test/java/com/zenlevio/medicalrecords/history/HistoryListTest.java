@@ -65,6 +65,8 @@ public class HistoryListTest {
                 "", "", "", "", day(0)));
         db.bloodPressureDao().insertBloodPressure(new BloodPressureModel("bp", "p1", 120, 80, 70, day(0), "calm", day(0)));
         db.bloodGlucoseDao().InsertBloodGlucose(new BloodGlucoseModel("bg", "p1", "Fasting", 95f, "mg/dL", day(1), "", day(1)));
+        // Taken at the same moment as the blood pressure: both are listed.
+        db.bloodGlucoseDao().InsertBloodGlucose(new BloodGlucoseModel("bg0", "p1", "Fasting", 90f, "mg/dL", day(0), "", day(0)));
         db.surgerydao().Insert(new SurgeryModel("su", "p1", day(2), "Appendix", "fine", "", "", "SURGERY", day(2)));
         db.spo2dao().Insert(new SpO2Model("sp", "p1", 97, 66, day(3), "", day(3)));
         db.examinationDao().InsertExamination(new ExaminationModel("ex", "p1", 37f, "C", 60f, "kg", 170f, "cm",
@@ -88,8 +90,9 @@ public class HistoryListTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Arrays.asList(LabCombine.class, PrescriptionCombineModel.class, ExaminationCombine.class,
-                SpO2Model.class, SurgeryCombine.class, BloodGlucoseModel.class, BloodPressureModel.class), types(history));
-        assertEquals(7, ((RecyclerView) history.findViewById(R.id.rvHistory)).getAdapter().getItemCount());
+                SpO2Model.class, SurgeryCombine.class, BloodGlucoseModel.class, BloodPressureModel.class,
+                BloodGlucoseModel.class), types(history));
+        assertEquals(8, ((RecyclerView) history.findViewById(R.id.rvHistory)).getAdapter().getItemCount());
 
         shadowOf(history).clickMenuItem(R.id.filter);
         Dialog filter = ShadowDialog.getLatestDialog();
@@ -102,7 +105,7 @@ public class HistoryListTest {
 
         shadowOf(history).clickMenuItem(R.id.noteFilter);
         assertEquals(LabCombine.class, types(history).get(0));
-        assertEquals(7, types(history).size());
+        assertEquals(8, types(history).size());
 
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = history.findViewById(R.id.rvHistory);
