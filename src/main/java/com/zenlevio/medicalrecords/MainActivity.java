@@ -345,7 +345,10 @@ public class MainActivity extends AppCompatActivity {
         workbook = null;
         try {
             // The stream opened here is the one the workbook writes into. It is closed in
-            // onOptionsItemSelected after workbook.close().
+            // onOptionsItemSelected after workbook.close(). uri is null when no file could be
+            // created, which fails the same way.
+            if (uri == null)
+                throw new IOException("No report file was created");
             outputStream = getContentResolver().openOutputStream(uri, "rw");
             workbook = Workbook.createWorkbook(outputStream, workbookSettings);
         } catch (IOException e) {

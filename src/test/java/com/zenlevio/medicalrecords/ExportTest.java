@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zenlevio.medicalrecords.bloodglucose.BloodGlucoseModel;
 import com.zenlevio.medicalrecords.bloodpressure.BloodPressureModel;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -83,6 +88,31 @@ public class ExportTest {
         Workbook empty = export(hub("p2"));
         assertEquals(Arrays.asList("Person Info"), Arrays.asList(empty.getSheetNames()));
         assertEquals("Bob Empty", empty.getSheet("Person Info").getCell(0, 1).getContents());
+    }
+
+    @Test
+    public void exportSaysItFailedWhenStorageTakesNoNewFile() {
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).personDao().insertPersonField(new PersonModel(
+                "p1", "", "Ann Lee", 0L, "Female", "", "", "", 1, "", "", "", "", T));
+        AppPref.setIsAdfree(true);
+        Robolectric.setupContentProvider(FullStorage.class, MediaStore.AUTHORITY);
+        MainActivity hub = hub("p1");
+        shadowOf(hub).clickMenuItem(R.id.menu_xlsx);
+        ShadowLooper.idleMainLooper();
+        TextView text = hub.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Report export failed", text.getText().toString());
+        // The message times out, so the next test's Snackbar is not queued behind it.
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+    }
+
+    /** Shared storage that creates no new entry: every insert gives null. */
+    public static class FullStorage extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private MainActivity hub(String personId) {

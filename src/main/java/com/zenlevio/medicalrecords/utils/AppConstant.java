@@ -319,10 +319,10 @@ public class AppConstant {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, location);
             ContentResolver contentResolver = context.getContentResolver();
             uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), values);
-            outputStream = contentResolver.openOutputStream(uri);
             if (uri == null) {
                 throw new IOException("Failed to create new MediaStore record.");
             }
+            outputStream = contentResolver.openOutputStream(uri);
             return uri;
 
         } catch (IOException e) {
