@@ -12,7 +12,7 @@ import com.zenlevio.medicalrecords.utils.Constant;
 
 import java.util.Objects;
 
-@Entity(tableName = "Blood_Pressure")
+@Entity(tableName = "BloodPressure")
 public class BloodPressureModel implements Parcelable {
 
     /**
